@@ -1,0 +1,5 @@
+package com.brademex.lib.about;
+
+public class AboutActivity {
+
+}
