@@ -525,7 +525,7 @@ public class MainActivity extends FullSizeScreenActivity {
 		@Override
 		public void onClick(View v) {
 			Intent intent = new Intent(MainActivity.this,
-					ContactActivity.class);
+					CollageMultiPhotoSelectorActivity.class);
 			MainActivity.this.startActivity(intent);
 		}
 	}

@@ -35,6 +35,7 @@ import com.brademex.editorfotos.widget.TopBar;
 import com.brademex.editorfotos.widget.ViewSelectorBg;
 import com.brademex.editorfotos.widget.ViewSelectorBg.OnBackgroundChangedListener;
 import com.brademex.editorfotos.widget.ViewSelectorShape;
+import com.brademex.instafilter.activity.CPUFilterActivity;
 import com.brademex.lib.activity.FragmentActivityTemplate;
 import com.brademex.lib.activity.ProcessDialogFragment;
 import com.brademex.lib.bitmap.AsyncBitmapCropExecute;
@@ -482,7 +483,7 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 						mainShapeView.setPictureImageBitmapWithStatKeep(null);
 						mainShapeView.setForgroundNull();
 						mOriBitmap=null;
-						Intent it = new Intent(ShapeActivity.this, BoxCPUFilterActivity.class);
+						Intent it = new Intent(ShapeActivity.this, CPUFilterActivity.class);
 						startActivityForResult(it,FILTER_REQUEST_CODE);
 					}
 

@@ -34,6 +34,7 @@ import com.brademex.editorfotos.widget.TopBar;
 import com.brademex.editorfotos.widget.ViewSelectorBg;
 import com.brademex.editorfotos.widget.size.SizeBottomBar;
 import com.brademex.editorfotos.widget.size.SizeBottomBar.SizeBottomItem;
+import com.brademex.instafilter.activity.CPUFilterActivity;
 import com.brademex.lib.activity.FragmentActivityTemplate;
 import com.brademex.lib.bitmap.AsyncBitmapCropExecute;
 import com.brademex.lib.bitmap.OnBitmapCropListener;
@@ -418,7 +419,7 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 						// onFilterProcessReturn recycles oriBitmap only if it is not null.
 						oriBitmap = null;
 
-						Intent it = new Intent(SizeActivity.this, BoxCPUFilterActivity.class);
+						Intent it = new Intent(SizeActivity.this, CPUFilterActivity.class);
 						startActivityForResult(it, FILTER_REQUEST_CODE);
 					}
 				}

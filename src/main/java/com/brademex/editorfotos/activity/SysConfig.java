@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.brademex.editorfotos.Application.EditorFotosApplication;
 import com.brademex.lib.store.StoreUtil;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 
 /**
  * Shared app settings: image working size, ad display rule and app ids.

@@ -36,7 +36,7 @@ import com.brademex.lib.activity.ProcessDialogFragment;
 import com.brademex.lib.bitmap.BitmapUtil;
 import com.brademex.lib.resource.WBRes;
 import com.brademex.lib.swap.SwapBitmap;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 import com.brademex.lib.sysutillib.SysInfoUtil;
 
 import java.io.File;

@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import com.brademex.editorfotos.R;
 import com.brademex.lib.resource.WBColorRes;
 import com.brademex.lib.resource.WBRes;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 import com.brademex.lib.view.image.BorderImageView;
 
 import java.util.ArrayList;

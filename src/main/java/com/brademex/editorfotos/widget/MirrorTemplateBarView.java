@@ -14,7 +14,7 @@ import com.brademex.editorfotos.manager.resource.mirror.MirrorTemplateManager;
 import com.brademex.lib.resource.WBRes;
 import com.brademex.lib.resource.widget.WBHorizontalListView;
 import com.brademex.lib.resource.widget.WBScrollBarArrayAdapter;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 
 /**
  * Horizontal list of mirror templates; a tap sends the chosen template's icon bitmap and the

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.brademex.editorfotos.R;
-import com.brademex.editorfotos.view.custome.BorderImageView;
+import com.brademex.lib.view.image.BorderImageView;
 
 /**
  * Horizontal strip of six mirror tool buttons; each click reports its fixed number 1 to 6 to

@@ -13,7 +13,7 @@ import com.brademex.editorfotos.manager.resource.TRes;
 import com.brademex.editorfotos.manager.resource.background.scroll.ScrollBarArrayAdapter;
 import com.brademex.editorfotos.manager.resource.shape.mg.ColorManager;
 import com.brademex.editorfotos.manager.resource.shape.mg.ImageManager;
-import com.brademex.editorfotos.view.custome.HorizontalListView;
+import com.brademex.lib.resource.widget.WBHorizontalListView;
 
 /**
  * Picker that swaps its horizontal list between colour and image resources.
@@ -41,7 +41,7 @@ public class ViewSelectorBase extends FrameLayout implements AdapterView.OnItemC
 				Context.LAYOUT_INFLATER_SERVICE);
 		inflater.inflate(R.layout.view_selector_base, this, true);
 		
-		toolView = (HorizontalListView)findViewById(R.id.horizontalListView1);
+		toolView = (WBHorizontalListView)findViewById(R.id.horizontalListView1);
 		// Must follow the toolView lookup, because setAdapter writes to toolView.
 		setAdapter(colorManager);
 		vSel_bg = findViewById(R.id.vSel_bg);
@@ -84,7 +84,7 @@ public class ViewSelectorBase extends FrameLayout implements AdapterView.OnItemC
 			}
 		});
 	}
-	private HorizontalListView toolView;
+	private WBHorizontalListView toolView;
 
 	/**
 	 * Copies every resource of manager into an array and installs a new adapter; a count of 0

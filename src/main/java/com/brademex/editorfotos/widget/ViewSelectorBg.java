@@ -22,7 +22,7 @@ import com.brademex.lib.resource.WBRes;
 import com.brademex.lib.resource.manager.WBManager;
 import com.brademex.lib.resource.widget.WBHorizontalListView;
 import com.brademex.lib.resource.widget.WBScrollBarArrayAdapter;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 import com.brademex.viewpagerindicator.LinePageIndicator;
 import com.brademex.viewpagerindicator.PageIndicator;
 

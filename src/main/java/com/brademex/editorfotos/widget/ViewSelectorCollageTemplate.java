@@ -15,7 +15,7 @@ import com.brademex.editorfotos.manager.resource.collage.ClTemplateManager;
 import com.brademex.lib.resource.WBRes;
 import com.brademex.lib.resource.widget.WBHorizontalListView;
 import com.brademex.lib.resource.widget.WBScrollBarArrayAdapter;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 
 /**
  * Panel for choosing a collage template from a horizontal strip, plus a seek bar that sets the

@@ -14,7 +14,7 @@ import com.brademex.editorfotos.manager.resource.shape.mg.ShapeManager;
 import com.brademex.lib.resource.WBRes;
 import com.brademex.lib.resource.widget.WBHorizontalListView;
 import com.brademex.lib.resource.widget.WBScrollBarArrayAdapter;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 
 /**
  * Panel for choosing a shape and its transparency, which runs 0 to 255.

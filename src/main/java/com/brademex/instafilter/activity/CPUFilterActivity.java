@@ -10,7 +10,7 @@ import android.widget.SeekBar;
 import android.widget.Toast;
 
 import com.brademex.instafilter.R;
-import com.brademex.instafilter.activity.part.FragmentProcessDialog;
+import com.brademex.lib.activity.ProcessDialogFragment;
 import com.brademex.instafilter.activity.part.ViewSelectorEffect;
 import com.brademex.instafilter.activity.part.ViewSelectorVignette;
 import com.brademex.instafilter.resource.CPUFilterRes;
@@ -30,7 +30,7 @@ public class CPUFilterActivity extends FragmentActivity {
     private ViewSelectorVignette bar_shot;
     private View bt_topleft;
     private View bt_topright;
-    FragmentProcessDialog dlg;
+    ProcessDialogFragment dlg;
     private View filterShot;
     protected Bitmap mSrcBitmap;
     protected CPUFilterView main;
@@ -190,7 +190,7 @@ public class CPUFilterActivity extends FragmentActivity {
                 this.dlg = null;
             }
             if (this.dlg == null) {
-                this.dlg = new FragmentProcessDialog();
+                this.dlg = new ProcessDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("text", getResources().getString(R.string.processing));
                 this.dlg.setArguments(bundle);

@@ -22,7 +22,7 @@ import com.facebook.ads.NativeAd;
 import com.brademex.lib.activity.FragmentActivityTemplate;
 import com.brademex.lib.otherapp.OtherApp;
 import com.brademex.lib.sysoperation.R;
-import com.brademex.lib.sysutillib.ScreenInfoUtil;
+import com.brademex.lib.sys.ScreenInfoUtil;
 
 import java.util.HashMap;
 import java.util.List;

@@ -12,7 +12,7 @@ import com.brademex.editorfotos.manager.SizeBgOnClickListener;
 import com.brademex.editorfotos.manager.resource.TRes;
 import com.brademex.editorfotos.manager.resource.shape.ColorRes;
 import com.brademex.editorfotos.manager.resource.shape.ImageRes;
-import com.brademex.editorfotos.view.custome.BorderImageView;
+import com.brademex.lib.view.image.BorderImageView;
 
 import java.util.HashMap;
 

@@ -1,0 +1,59 @@
+package com.brademex.lib.io;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.brademex.editorfotos.Application.EditorFotosApplication;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Bitmaps kept under a key as files in the app's cache folder, to pass them between screens.
+ */
+public class BitmapIoCache {
+
+	static File file(String key) {
+		return new File(EditorFotosApplication.getContext().getCacheDir(), key);
+	}
+
+	/** Null when nothing readable is stored under the key. */
+	public static Bitmap getBitmap(String key) {
+		File f = file(key);
+		if (!f.exists()) {
+			return null;
+		}
+		BitmapFactory.Options options = new BitmapFactory.Options();
+		options.inMutable = true;
+		return BitmapFactory.decodeFile(f.getAbsolutePath(), options);
+	}
+
+	/** The stored file's path, or null when it could not be written. */
+	public static String putJPG(String key, Bitmap bitmap) {
+		return put(key, bitmap, Bitmap.CompressFormat.JPEG);
+	}
+
+	public static String putPNG(String key, Bitmap bitmap) {
+		return put(key, bitmap, Bitmap.CompressFormat.PNG);
+	}
+
+	private static String put(String key, Bitmap bitmap, Bitmap.CompressFormat format) {
+		if (bitmap == null || bitmap.isRecycled()) {
+			return null;
+		}
+		File f = file(key);
+		try {
+			FileOutputStream out = new FileOutputStream(f);
+			try {
+				if (!bitmap.compress(format, 100, out)) {
+					return null;
+				}
+			} finally {
+				out.close();
+			}
+			return f.getAbsolutePath();
+		} catch (Exception e) {
+			return null;
+		}
+	}
+}

@@ -1,0 +1,14 @@
+package com.brademex.sysad.lib;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+/**
+ * Stand-in for the maker's ad loader interface.
+ */
+public interface AdLoader {
+
+	void loadAdView(Activity activity, ViewGroup layout, String adId);
+
+	void clearAdView();
+}

@@ -1,0 +1,9 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook ad network's error: there is no network here.
+ */
+public class AdError {
+
+	public static final AdError NO_FILL = new AdError();
+}

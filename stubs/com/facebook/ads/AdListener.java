@@ -1,0 +1,13 @@
+package com.facebook.ads;
+
+/**
+ * Stand-in for the Facebook ad network's listener.
+ */
+public interface AdListener {
+
+	void onError(Ad ad, AdError error);
+
+	void onAdLoaded(Ad ad);
+
+	void onAdClicked(Ad ad);
+}
