@@ -13,16 +13,16 @@ public class EditorFotosApplication extends Application {
 
 	private static Context context;
 	private static Bitmap swapBitmap;
-	private static int memoryClass = 64;
 
 	@Override
 	public void onCreate() {
 		super.onCreate();
 		context = getApplicationContext();
-		ActivityManager am = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
-		if (am != null) {
-			memoryClass = am.getMemoryClass();
-		}
+	}
+
+	/** The heap size in MB that the device gives each app. */
+	private static int memoryClass() {
+		return ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE)).getMemoryClass();
 	}
 
 	public static Context getContext() {
@@ -39,11 +39,11 @@ public class EditorFotosApplication extends Application {
 
 	/** Up to 32 MB of heap per app. */
 	public static boolean isLowMeoryDevice() {
-		return memoryClass <= 32;
+		return memoryClass() <= 32;
 	}
 
 	/** 128 MB of heap per app or more. */
 	public static boolean isLargeMemoryDevice() {
-		return memoryClass >= 128;
+		return memoryClass() >= 128;
 	}
 }
