@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import com.brademex.editorfotos.Application.EditorFotosApplication;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 
 /**
@@ -25,7 +26,16 @@ public class BitmapIoCache {
 		}
 		BitmapFactory.Options options = new BitmapFactory.Options();
 		options.inMutable = true;
-		return BitmapFactory.decodeFile(f.getAbsolutePath(), options);
+		try {
+			FileInputStream in = new FileInputStream(f);
+			try {
+				return BitmapFactory.decodeStream(in, null, options);
+			} finally {
+				in.close();
+			}
+		} catch (Exception e) {
+			return null;
+		}
 	}
 
 	/** The stored file's path, or null when it could not be written. */

@@ -1,0 +1,58 @@
+package com.brademex.editorfotos;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+/** Photos for the tests, and waiting for the app's background work. */
+public class TestPhotos {
+
+	/** A w x h PNG file, red on the left half and blue on the right. */
+	public static Uri halves(String name, int w, int h) throws Exception {
+		Bitmap bmp = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(bmp);
+		c.drawColor(Color.RED);
+		Paint p = new Paint();
+		p.setColor(Color.BLUE);
+		c.drawRect(w / 2f, 0, w, h, p);
+		File f = new File(RuntimeEnvironment.getApplication().getFilesDir(), name);
+		try (FileOutputStream out = new FileOutputStream(f)) {
+			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		return Uri.fromFile(f);
+	}
+
+	/** Runs the main looper until the condition holds, for at most ten seconds. */
+	public static void waitFor(Callable<Boolean> condition) throws Exception {
+		long end = System.currentTimeMillis() + 10000;
+		while (true) {
+			shadowOf(Looper.getMainLooper()).idle();
+			if (condition.call()) {
+				return;
+			}
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out");
+			}
+			Thread.sleep(20);
+		}
+	}
+
+	public static boolean isRed(int c) {
+		return Color.red(c) > 200 && Color.blue(c) < 60 && Color.green(c) < 60;
+	}
+
+	public static boolean isBlue(int c) {
+		return Color.blue(c) > 200 && Color.red(c) < 60 && Color.green(c) < 60;
+	}
+}
