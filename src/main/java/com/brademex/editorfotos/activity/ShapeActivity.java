@@ -460,6 +460,7 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 			int idx = toolbar.indexOfChild(mEditBarView);
 			if (idx < 0)
 				toolbar.addView(mEditBarView);
+			isBottomOperationViewShow = true;
 		}
 	}
 	private void onBottomFilterClick(){
