@@ -146,6 +146,12 @@ public class MaskScrollImageViewTouch extends ImageViewTouch {
 		}
 	}
 
+	/** The photo covers its whole cell; the part outside is cut off. */
+	@Override
+	protected float baseScale(float vw, float vh, float bw, float bh) {
+		return Math.max(vw / bw, vh / bh);
+	}
+
 	@Override
 	protected void updateBaseMatrix() {
 		super.updateBaseMatrix();

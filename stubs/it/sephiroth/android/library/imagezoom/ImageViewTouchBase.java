@@ -135,14 +135,20 @@ public class ImageViewTouchBase extends ImageView {
 		int vw = getWidth(), vh = getHeight();
 		if (d != null && vw > 0 && vh > 0) {
 			float bw = d.getIntrinsicWidth(), bh = d.getIntrinsicHeight();
-			float scale = Math.min(vw / bw, vh / bh);
-			if (mDisplayType == DisplayType.NONE || (mDisplayType == DisplayType.FIT_IF_BIGGER && scale > 1)) {
-				scale = 1;
-			}
+			float scale = baseScale(vw, vh, bw, bh);
 			mBaseMatrix.postScale(scale, scale);
 			mBaseMatrix.postTranslate((vw - bw * scale) / 2f, (vh - bh * scale) / 2f);
 		}
 		applyMatrix();
+	}
+
+	/** The scale that shows a bw x bh bitmap in a vw x vh view before any user zoom. */
+	protected float baseScale(float vw, float vh, float bw, float bh) {
+		float scale = Math.min(vw / bw, vh / bh);
+		if (mDisplayType == DisplayType.NONE || (mDisplayType == DisplayType.FIT_IF_BIGGER && scale > 1)) {
+			scale = 1;
+		}
+		return scale;
 	}
 
 	protected void applyMatrix() {
