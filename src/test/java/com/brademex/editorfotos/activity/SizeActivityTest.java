@@ -16,6 +16,7 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
@@ -57,6 +58,16 @@ public class SizeActivityTest {
 		assertTrue(isRed(first.getPixel(10, 50)));
 		assertTrue(isBlue(first.getPixel(90, 50)));
 		assertEquals(Color.WHITE, first.getPixel(50, 5));
+
+		View corner = size.findViewById(R.id.seekBarCorner);
+		long t = android.os.SystemClock.uptimeMillis();
+		float x = corner.getWidth() * 0.3f, y = corner.getHeight() / 2f;
+		corner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		corner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		assertTrue(view.getRoundCorner() > 0);
+		Bitmap rounded = view.getSizeBitmap(100);
+		assertEquals(Color.WHITE, rounded.getPixel(1, 26));
+		assertTrue(isRed(rounded.getPixel(10, 50)));
 
 		size.findViewById(R.id.item_zoom).performClick();
 		assertTrue(isRed(view.getSizeBitmap(100).getPixel(10, 24)));
