@@ -56,26 +56,27 @@ public class RecommendAdapter extends BaseAdapter {
 	public View getView(int position, View convertView, ViewGroup parent) {
 		View row = convertView != null ? convertView
 				: LayoutInflater.from(context).inflate(R.layout.view_recommend_item, parent, false);
-		bindRow(row, list.get(position));
+		final Map<String, Object> item = list.get(position);
+		bindRow(row, item, new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				if (listener != null) {
+					listener.operatorEvent((String) item.get(RecommendManager.PACKAGE),
+							(String) item.get(RecommendManager.ACTIVITY));
+				}
+			}
+		});
 		return row;
 	}
 
 	/** Fills a row; its button says "open" when the app is installed. */
-	protected void bindRow(View row, Map<String, Object> item) {
-		final String packageName = (String) item.get(RecommendManager.PACKAGE);
-		final String activityName = (String) item.get(RecommendManager.ACTIVITY);
+	protected void bindRow(View row, Map<String, Object> item, View.OnClickListener onButton) {
 		((ImageView) row.findViewById(R.id.img_icon)).setImageResource(android.R.drawable.sym_def_app_icon);
 		((TextView) row.findViewById(R.id.appName)).setText((String) item.get(RecommendManager.NAME));
 		TextView button = (TextView) row.findViewById(R.id.install_btn);
-		button.setText(OtherApp.isInstalled(context, packageName) ? R.string.recommend_open : R.string.recommend_install);
-		button.setOnClickListener(new View.OnClickListener() {
-			@Override
-			public void onClick(View v) {
-				if (listener != null) {
-					listener.operatorEvent(packageName, activityName);
-				}
-			}
-		});
+		button.setText(OtherApp.isInstalled(context, (String) item.get(RecommendManager.PACKAGE))
+				? R.string.recommend_open : R.string.recommend_install);
+		button.setOnClickListener(onButton);
 	}
 
 	/** Icons are framework drawables, so there is no bitmap of its own to free. */
