@@ -1,3 +1,4 @@
+// Stand-in for outside code that this build can't have; the class comment says what it does (README, "Stand-ins").
 package it.sephiroth.android.library.imagezoom.graphics;
 
 import android.content.res.Resources;
