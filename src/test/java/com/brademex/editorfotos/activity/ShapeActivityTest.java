@@ -22,6 +22,8 @@ import com.brademex.editorfotos.TestPhotos;
 import com.brademex.editorfotos.manager.resource.shape.ShapeRes;
 import com.brademex.editorfotos.manager.resource.shape.mg.ShapeManager;
 import com.brademex.editorfotos.view.ShapeView;
+import com.brademex.instafilter.activity.CPUFilterActivity;
+import com.brademex.instafilter.view.CPUFilterView;
 import com.brademex.lib.resource.WBColorRes;
 import com.brademex.lib.swap.SwapBitmap;
 
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -74,6 +77,26 @@ public class ShapeActivityTest {
 		assertEquals(SysConfig.getImageQuality(), SwapBitmap.swapIn.getWidth());
 		assertEquals(ShareActivity.class.getName(),
 				shadowOf(shape).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void filterScreenChangesThePhotoInTheShape() throws Exception {
+		ShapeActivity shape = open();
+		ShapeView view = (ShapeView) shape.findViewById(R.id.size);
+		shape.findViewById(R.id.bottom_filter).performClick();
+		final ShadowActivity shadowShape = shadowOf(shape);
+		waitFor(() -> shadowShape.peekNextStartedActivityForResult() != null);
+		ShadowActivity.IntentForResult toFilter = shadowShape.getNextStartedActivityForResult();
+		final CPUFilterActivity filter = Robolectric.buildActivity(CPUFilterActivity.class, toFilter.intent).setup().get();
+		ViewGroup row = (ViewGroup) ((ViewGroup) filter.findViewById(R.id.effect_bar)).getChildAt(0);
+		((ViewGroup) row.getChildAt(0)).getChildAt(3).performClick();
+		waitFor(() -> ((CPUFilterView) filter.findViewById(R.id.size)).getResultBitmap().getPixel(50, 100) == Color.CYAN);
+		filter.findViewById(R.id.vAccept).performClick();
+		waitFor(filter::isFinishing);
+		shadowShape.receiveResult(toFilter.intent, Activity.RESULT_OK, null);
+		Bitmap inverted = view.getResultBitmap(100);
+		assertEquals(Color.CYAN, inverted.getPixel(30, 50));
+		assertEquals(Color.WHITE, inverted.getPixel(3, 3));
 	}
 
 	@Test
