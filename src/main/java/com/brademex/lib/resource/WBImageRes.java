@@ -2,8 +2,6 @@ package com.brademex.lib.resource;
 
 import android.graphics.Bitmap;
 
-import com.brademex.lib.bitmap.BitmapDbUtil;
-
 /**
  * A resource that also has a full-size image, drawn tiled or scaled.
  */
@@ -49,12 +47,6 @@ public class WBImageRes extends WBRes {
 
 	/** A new bitmap of the image, or null when it can't be read. */
 	public Bitmap getLocalImageBitmap() {
-		if (context == null || imageType == null) {
-			return null;
-		}
-		if (imageType == LocationType.RES) {
-			return BitmapDbUtil.getImageFromResourceFile(context.getResources(), imageID);
-		}
-		return BitmapDbUtil.getImageFromAssetsFile(context.getResources(), imageFileName);
+		return loadBitmap(imageType, imageID, imageFileName);
 	}
 }

@@ -59,12 +59,17 @@ public class WBRes {
 
 	/** Null when the resource has no icon or no context to read it with. */
 	public Bitmap getIconBitmap() {
-		if (context == null || iconType == null) {
+		return loadBitmap(iconType, iconID, iconFileName);
+	}
+
+	/** A resource's file read from where its type says, or null without a context or type. */
+	protected Bitmap loadBitmap(LocationType type, int id, String fileName) {
+		if (context == null || type == null) {
 			return null;
 		}
-		if (iconType == LocationType.RES) {
-			return BitmapDbUtil.getImageFromResourceFile(context.getResources(), iconID);
+		if (type == LocationType.RES) {
+			return BitmapDbUtil.getImageFromResourceFile(context.getResources(), id);
 		}
-		return BitmapDbUtil.getImageFromAssetsFile(context.getResources(), iconFileName);
+		return BitmapDbUtil.getImageFromAssetsFile(context.getResources(), fileName);
 	}
 }
