@@ -52,18 +52,20 @@ public class BitmapIoCache {
 			return null;
 		}
 		File f = file(key);
+		return writeFile(f, bitmap, format) ? f.getAbsolutePath() : null;
+	}
+
+	/** Writes the bitmap compressed at full quality; false when it could not be written. */
+	public static boolean writeFile(File file, Bitmap bitmap, Bitmap.CompressFormat format) {
 		try {
-			FileOutputStream out = new FileOutputStream(f);
+			FileOutputStream out = new FileOutputStream(file);
 			try {
-				if (!bitmap.compress(format, 100, out)) {
-					return null;
-				}
+				return bitmap.compress(format, 100, out);
 			} finally {
 				out.close();
 			}
-			return f.getAbsolutePath();
 		} catch (Exception e) {
-			return null;
+			return false;
 		}
 	}
 }

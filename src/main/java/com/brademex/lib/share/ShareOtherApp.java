@@ -10,11 +10,11 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.Toast;
 
+import com.brademex.lib.io.BitmapIoCache;
 import com.brademex.lib.otherapp.OtherApp;
 import com.brademex.lib.packages.OtherAppPackages;
 
 import java.io.File;
-import java.io.FileOutputStream;
 
 /**
  * Saves a picture to the gallery and hands pictures or text to other apps.
@@ -50,22 +50,14 @@ public class ShareOtherApp {
 		return true;
 	}
 
+	/** Null when the folder is not there or the file could not be written. */
 	static File saveFile(File dir, String filename, Bitmap bmp, Bitmap.CompressFormat format) {
-		try {
-			dir.mkdirs();
-			File file = new File(dir, filename);
-			FileOutputStream out = new FileOutputStream(file);
-			try {
-				if (!bmp.compress(format, 100, out)) {
-					return null;
-				}
-			} finally {
-				out.close();
-			}
-			return file;
-		} catch (Exception e) {
+		if (dir == null) {
 			return null;
 		}
+		dir.mkdirs();
+		File file = new File(dir, filename);
+		return BitmapIoCache.writeFile(file, bmp, format) ? file : null;
 	}
 
 	/** Offers the text to any app that takes it. */
