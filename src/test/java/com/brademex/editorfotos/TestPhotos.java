@@ -2,6 +2,8 @@ package com.brademex.editorfotos;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -9,6 +11,9 @@ import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.brademex.editorfotos.activity.MainActivity;
+
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -31,6 +36,15 @@ public class TestPhotos {
 			bmp.compress(Bitmap.CompressFormat.PNG, 100, out);
 		}
 		return Uri.fromFile(f);
+	}
+
+	/** Taps a home screen tile, picks the photo and gives the intent that opens its editor. */
+	public static Intent pickFromHome(int tileId, Uri photo) {
+		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+		main.findViewById(tileId).performClick();
+		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+		return shadowOf(main).getNextStartedActivity();
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

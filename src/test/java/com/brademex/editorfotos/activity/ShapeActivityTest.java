@@ -41,13 +41,9 @@ import org.robolectric.shadows.ShadowActivity;
 public class ShapeActivityTest {
 
 	private ShapeActivity open() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.imgShape1).performClick();
-		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-		shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
-				new Intent().setData(TestPhotos.halves("shape.png", 200, 200)));
+		Intent open = TestPhotos.pickFromHome(R.id.imgShape1, TestPhotos.halves("shape.png", 200, 200));
 		final ShapeActivity shape = Robolectric.buildActivity(ShapeActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+				open).setup().get();
 		final ShapeView view = (ShapeView) shape.findViewById(R.id.size);
 		waitFor(() -> isRed(view.getResultBitmap(100).getPixel(40, 50)));
 		return shape;

@@ -9,11 +9,9 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
@@ -45,12 +43,7 @@ public class SizeActivityTest {
 
 	@Test
 	public void pickedPhotoIsFittedEditedAndShared() throws Exception {
-		Uri uri = TestPhotos.halves("size.png", 200, 100);
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.imgSize1).performClick();
-		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
-		Intent open = shadowOf(main).getNextStartedActivity();
+		Intent open = TestPhotos.pickFromHome(R.id.imgSize1, TestPhotos.halves("size.png", 200, 100));
 		final SizeActivity size = Robolectric.buildActivity(SizeActivity.class, open).setup().get();
 		final SizeView view = (SizeView) size.findViewById(R.id.size);
 		waitFor(() -> view.getSizeScale() > 0 && view.getSizeBitmap(100).getPixel(10, 50) != Color.WHITE);

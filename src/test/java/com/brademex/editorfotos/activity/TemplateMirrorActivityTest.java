@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -34,13 +33,9 @@ import java.time.Duration;
 public class TemplateMirrorActivityTest {
 
 	private TemplateMirrorActivity open() throws Exception {
-		MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-		main.findViewById(R.id.imgMirrorBg).performClick();
-		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
-		shadowOf(main).receiveResult(pick, Activity.RESULT_OK,
-				new Intent().setData(TestPhotos.halves("mirror.png", 200, 200)));
+		Intent open = TestPhotos.pickFromHome(R.id.imgMirrorBg, TestPhotos.halves("mirror.png", 200, 200));
 		TemplateMirrorActivity mirror = Robolectric.buildActivity(TemplateMirrorActivity.class,
-				shadowOf(main).getNextStartedActivity()).setup().get();
+				open).setup().get();
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
 		return mirror;
 	}
