@@ -19,6 +19,9 @@ public class GalleryProvider extends ContentProvider {
 	/** One row: id, file and album. */
 	public static final List<String[]> ROWS = new ArrayList<String[]>();
 
+	/** Stored thumbnails: image id and file. */
+	public static final List<String[]> THUMBS = new ArrayList<String[]>();
+
 	public static void add(String id, File file, String bucketId, String bucketName) {
 		ROWS.add(new String[] { id, file.getAbsolutePath(), bucketId, bucketName });
 	}
@@ -31,6 +34,14 @@ public class GalleryProvider extends ContentProvider {
 	@Override
 	public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
 		MatrixCursor cursor = new MatrixCursor(projection);
+		if (uri.getPath().contains("/images/thumbnails")) {
+			for (String[] thumb : THUMBS) {
+				if (("image_id=" + thumb[0]).equals(selection)) {
+					cursor.addRow(new Object[] { thumb[1], 1, thumb[0] });
+				}
+			}
+			return cursor;
+		}
 		if (!uri.getPath().contains("/images/media")) {
 			return cursor;
 		}

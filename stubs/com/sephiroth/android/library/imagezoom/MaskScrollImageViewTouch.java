@@ -72,6 +72,7 @@ public class MaskScrollImageViewTouch extends ImageViewTouch {
 		this.isLongClick = isLongClick;
 	}
 
+	/** Off only until the next touch starts. */
 	public void setlongclickEnable(boolean enable) {
 		longClickEnable = enable;
 	}
@@ -169,6 +170,7 @@ public class MaskScrollImageViewTouch extends ImageViewTouch {
 			downY = event.getY();
 			downTime = event.getEventTime();
 			moved = false;
+			longClickEnable = true;
 			break;
 		case MotionEvent.ACTION_MOVE:
 			int slop = ViewConfiguration.get(getContext()).getScaledTouchSlop();

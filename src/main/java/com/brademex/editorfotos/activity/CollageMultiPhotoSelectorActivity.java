@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.CheckBox;
 import android.widget.GridView;
@@ -43,7 +44,15 @@ public class CollageMultiPhotoSelectorActivity extends Activity implements OnMed
 		setContentView(R.layout.activity_ps_multi_selector);
 		selectedText = (TextView) findViewById(R.id.tx_middle);
 		bucketAdapter = new BucketListAdapter(this);
-		photoAdapter = new PhotoGridAdapter(this);
+		photoAdapter = new PhotoGridAdapter(this) {
+			@Override
+			public View getView(int position, View convertView, ViewGroup container) {
+				View view = super.getView(position, convertView, container);
+				String uri = ((MediaItem) getItem(position)).getImgUri().toString();
+				((CheckBox) view.findViewById(R.id.checkBox1)).setChecked(picked.contains(uri));
+				return view;
+			}
+		};
 		final ListView listView = (ListView) findViewById(R.id.listView1);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
 
@@ -47,6 +48,7 @@ public class CollageTest {
 	@Before
 	public void gallery() throws Exception {
 		GalleryProvider.ROWS.clear();
+		GalleryProvider.THUMBS.clear();
 		Robolectric.setupContentProvider(GalleryProvider.class, "media");
 		for (int i = 1; i <= 3; i++) {
 			Uri file = TestPhotos.halves("g" + i + ".png", 120, 120);
@@ -132,6 +134,8 @@ public class CollageTest {
 	public void albumsGroupTheirPhotosWithTheFirstAsCover() throws Exception {
 		Uri other = TestPhotos.halves("other.png", 60, 60);
 		GalleryProvider.add("4", new File(other.getPath()), "200", "Downloads");
+		Uri stored = TestPhotos.halves("thumb1.png", 50, 50);
+		GalleryProvider.THUMBS.add(new String[] { "1", stored.getPath() });
 		MediaBucket bucket = new MediaDbScan().scan(RuntimeEnvironment.getApplication());
 		List<List<MediaItem>> albums = bucket.getBucketList();
 		assertEquals(2, albums.size());
@@ -139,7 +143,31 @@ public class CollageTest {
 		assertEquals("Downloads", albums.get(1).get(0).getBuketDisplayName());
 		final Bitmap[] cover = new Bitmap[1];
 		bucket.bucketCover(RuntimeEnvironment.getApplication(), "100", bmp -> cover[0] = bmp);
-		assertEquals(90, cover[0].getWidth());
+		assertEquals(50, cover[0].getWidth());
+	}
+
+	@Test
+	public void ticksFollowThePicksAcrossAlbums() throws Exception {
+		for (int i = 4; i <= 6; i++) {
+			Uri file = TestPhotos.halves("b" + i + ".png", 20, 20);
+			GalleryProvider.add(String.valueOf(i), new File(file.getPath()), "200", "Downloads");
+		}
+		final CollageMultiPhotoSelectorActivity selector = Robolectric.buildActivity(
+				CollageMultiPhotoSelectorActivity.class).setup().get();
+		final GridView grid = (GridView) selector.findViewById(R.id.gridView);
+		final ListView albums = (ListView) selector.findViewById(R.id.listView1);
+		waitFor(() -> grid.getChildCount() == 3 && albums.getChildCount() == 2);
+		grid.performItemClick(grid.getChildAt(0), 0, 0);
+		for (int album : new int[] { 1, 0 }) {
+			albums.performItemClick(albums.getChildAt(album), album, album);
+			waitFor(() -> !grid.isLayoutRequested() && grid.getChildCount() == 3);
+			for (int i = 0; i < 3; i++) {
+				MediaItem item = (MediaItem) grid.getAdapter().getItem(i);
+				boolean ticked = ((CheckBox) grid.getChildAt(i).findViewById(R.id.checkBox1)).isChecked();
+				assertEquals(selector.picked.contains(item.getImgUri().toString()), ticked);
+			}
+		}
+		assertEquals(1, selector.picked.size());
 	}
 
 	@Test
@@ -183,6 +211,10 @@ public class CollageTest {
 		assertEquals(Color.RED, second.getImageBitmap().getPixel(1, 1));
 		assertEquals(Color.BLUE, bmps.get(0).getPixel(1, 1));
 		assertEquals(Color.RED, bmps.get(1).getPixel(1, 1));
+		press(second, 700);
+		press(first, 10);
+		assertEquals(Color.RED, first.getImageBitmap().getPixel(1, 1));
+		assertEquals(Color.BLUE, second.getImageBitmap().getPixel(1, 1));
 	}
 
 	private static void press(View v, long millis) {
