@@ -391,7 +391,7 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 		if (mEditBarView == null) {
 			mEditBarView = new SizeEditBarView(this);
 			mEditBarView.setOnShapeEditBarViewListener(this);
-			mEditBarView.setRadius((int) sizeView.getRoundCorner());
+			mEditBarView.setRadius(ScreenInfoUtil.px2dip(this, sizeView.getRoundCorner()));
 		}
 
 		int idx = toolbar.indexOfChild(mEditBarView);

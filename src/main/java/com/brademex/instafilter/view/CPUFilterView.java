@@ -10,12 +10,13 @@ import android.widget.ImageView;
 
 import com.brademex.instafilter.resource.CPUFilterRes;
 import com.brademex.lib.filter.cpu.AsyncCPUFilter;
+import com.brademex.lib.filter.cpu.CPUFilterType;
 import com.brademex.lib.filter.listener.OnFilterFinishedListener;
 import com.brademex.lib.filter.listener.OnPostFilteredListener;
 import com.brademex.lib.resource.WBRes;
 
 /**
- * Shows the photo with a filter laid over it at the chosen strength.
+ * Shows the photo with a filter laid over it at the chosen strength, and the vignette over that.
  */
 public class CPUFilterView extends FrameLayout {
 
@@ -24,6 +25,7 @@ public class CPUFilterView extends FrameLayout {
 	private Bitmap filtered;
 	private Bitmap shown;
 	private int alpha = 255;
+	private CPUFilterType vignette = CPUFilterType.NOFILTER;
 
 	public CPUFilterView(Context context, AttributeSet attrs) {
 		super(context, attrs);
@@ -43,9 +45,11 @@ public class CPUFilterView extends FrameLayout {
 		apply(src, (CPUFilterRes) res, listener);
 	}
 
-	/** Applies the vignette over the photo as it now shows. */
+	/** Lays the vignette over the result, whatever effect and strength are chosen. */
 	public void withMaskFilter(CPUFilterRes res, OnFilterFinishedListener listener) {
-		apply(getResultBitmap(), res, listener);
+		vignette = res.getFilterType();
+		show();
+		listener.postFinished();
 	}
 
 	private void apply(Bitmap input, CPUFilterRes res, final OnFilterFinishedListener listener) {
@@ -79,17 +83,24 @@ public class CPUFilterView extends FrameLayout {
 		}
 	}
 
-	/** A new bitmap of the photo blended with the filter, or the photo itself when unfiltered. */
+	/** A new bitmap of the photo blended with the filter, then the vignette; the caller may recycle it. */
 	public Bitmap getResultBitmap() {
-		if (src == null || filtered == null) {
-			return src;
+		if (src == null) {
+			return null;
 		}
 		Bitmap out = Bitmap.createBitmap(src.getWidth(), src.getHeight(), Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(out);
 		canvas.drawBitmap(src, 0, 0, null);
-		Paint paint = new Paint();
-		paint.setAlpha(alpha);
-		canvas.drawBitmap(filtered, 0, 0, paint);
+		if (filtered != null) {
+			Paint paint = new Paint();
+			paint.setAlpha(alpha);
+			canvas.drawBitmap(filtered, 0, 0, paint);
+		}
+		if (vignette != CPUFilterType.NOFILTER) {
+			Bitmap vignetted = AsyncCPUFilter.filter(getContext(), out, vignette);
+			out.recycle();
+			out = vignetted;
+		}
 		return out;
 	}
 

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.view.ViewGroup;
 import android.widget.GridView;
+import android.widget.SeekBar;
 
 import com.brademex.editorfotos.R;
 import com.brademex.editorfotos.TestPhotos;
@@ -35,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,11 +54,7 @@ public class SizeActivityTest {
 		assertTrue(isBlue(first.getPixel(90, 50)));
 		assertEquals(Color.WHITE, first.getPixel(50, 5));
 
-		View corner = size.findViewById(R.id.seekBarCorner);
-		long t = android.os.SystemClock.uptimeMillis();
-		float x = corner.getWidth() * 0.3f, y = corner.getHeight() / 2f;
-		corner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-		corner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+		tapCornerBar(size);
 		assertTrue(view.getRoundCorner() > 0);
 		Bitmap rounded = view.getSizeBitmap(100);
 		assertEquals(Color.WHITE, rounded.getPixel(1, 26));
@@ -140,6 +138,29 @@ public class SizeActivityTest {
 		assertFalse(size.isFinishing());
 		size.onKeyDown(KeyEvent.KEYCODE_BACK, back);
 		assertTrue(size.isFinishing());
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void reopenedCornerBarShowsTheCornerInDp() throws Exception {
+		SizeActivity size = openWithPhoto("dense.png");
+		SizeView view = (SizeView) size.findViewById(R.id.size);
+		tapCornerBar(size);
+		int dp = ((SeekBar) size.findViewById(R.id.seekBarCorner)).getProgress();
+		assertTrue(dp > 0);
+		assertEquals(2 * dp, (int) view.getRoundCorner());
+		size.findViewById(R.id.bottom_edit).performClick();
+		assertEquals(0, ((ViewGroup) size.findViewById(R.id.toolbar)).getChildCount());
+		size.findViewById(R.id.bottom_edit).performClick();
+		assertEquals(dp, ((SeekBar) size.findViewById(R.id.seekBarCorner)).getProgress());
+	}
+
+	private static void tapCornerBar(SizeActivity size) {
+		View corner = size.findViewById(R.id.seekBarCorner);
+		long t = android.os.SystemClock.uptimeMillis();
+		float x = corner.getWidth() * 0.3f, y = corner.getHeight() / 2f;
+		corner.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+		corner.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
 	}
 
 	private static GridView findGrid(View v) {

@@ -8,8 +8,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.SeekBar;
 
 import com.brademex.editorfotos.R;
 import com.brademex.editorfotos.TestPhotos;
@@ -93,6 +98,51 @@ public class CPUFilterActivityTest {
 		assertEquals(Color.RED, main.getResultBitmap().getPixel(1, 1));
 		main.setFilterAlpha(255);
 		assertEquals(Color.CYAN, main.getResultBitmap().getPixel(1, 1));
+
+		SeekBar strength = (SeekBar) filter.findViewById(R.id.trans_bar);
+		strength.setProgress(102);
+		Bitmap blended = main.getResultBitmap();
+		ViewGroup shots = (ViewGroup) ((ViewGroup) filter.findViewById(R.id.viewSelectorShot)).getChildAt(0);
+		((ViewGroup) shots.getChildAt(0)).getChildAt(1).performClick();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(102, strength.getProgress());
+		assertSamePixels(AsyncCPUFilter.filter(null, blended, CPUFilterType.VIGNETTE), main.getResultBitmap());
+		assertSamePixels(main.getResultBitmap(), drawn(main));
+
+		((ViewGroup) row.getChildAt(0)).getChildAt(1).performClick();
+		final Bitmap grayVignetted = AsyncCPUFilter.filter(null,
+				AsyncCPUFilter.filter(null, src, CPUFilterType.GRAY), CPUFilterType.VIGNETTE);
+		waitFor(() -> main.getResultBitmap().getPixel(1, 1) == grayVignetted.getPixel(1, 1));
+		assertSamePixels(grayVignetted, main.getResultBitmap());
+	}
+
+	@Test
+	public void acceptWithNoFilterLeavesTheScreenDrawable() throws Exception {
+		Bitmap src = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		src.eraseColor(Color.RED);
+		BitmapIoCache.putPNG(FilterConfig.SWAP_FILE_KEY, src);
+		CPUFilterActivity filter = Robolectric.buildActivity(CPUFilterActivity.class).setup().get();
+		filter.findViewById(R.id.vAccept).performClick();
+		waitFor(filter::isFinishing);
+		CPUFilterView main = (CPUFilterView) filter.findViewById(R.id.size);
+		assertEquals(Color.RED, drawn(main).getPixel(1, 1));
+		assertEquals(Color.RED, BitmapIoCache.getBitmap(FilterConfig.SWAP_FILE_KEY).getPixel(1, 1));
+	}
+
+	/** What the screen's image view draws, at the photo's size. */
+	private static Bitmap drawn(CPUFilterView main) {
+		Bitmap shown = ((BitmapDrawable) ((ImageView) main.getChildAt(0)).getDrawable()).getBitmap();
+		Bitmap out = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+		new Canvas(out).drawBitmap(shown, 0, 0, null);
+		return out;
+	}
+
+	private static void assertSamePixels(Bitmap expected, Bitmap actual) {
+		for (int x = 0; x < expected.getWidth(); x++) {
+			for (int y = 0; y < expected.getHeight(); y++) {
+				assertEquals(expected.getPixel(x, y), actual.getPixel(x, y));
+			}
+		}
 	}
 
 	@Test
