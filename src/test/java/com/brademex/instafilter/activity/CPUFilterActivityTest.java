@@ -86,9 +86,7 @@ public class CPUFilterActivityTest {
 
 	@Test
 	public void strengthBlendsThePhotoAndTheFilter() throws Exception {
-		Bitmap src = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		src.eraseColor(Color.RED);
-		BitmapIoCache.putPNG(FilterConfig.SWAP_FILE_KEY, src);
+		Bitmap src = storeRedPhoto();
 		CPUFilterActivity filter = Robolectric.buildActivity(CPUFilterActivity.class).setup().get();
 		ViewGroup row = (ViewGroup) ((ViewGroup) filter.findViewById(R.id.effect_bar)).getChildAt(0);
 		((ViewGroup) row.getChildAt(0)).getChildAt(3).performClick();
@@ -118,15 +116,21 @@ public class CPUFilterActivityTest {
 
 	@Test
 	public void acceptWithNoFilterLeavesTheScreenDrawable() throws Exception {
-		Bitmap src = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
-		src.eraseColor(Color.RED);
-		BitmapIoCache.putPNG(FilterConfig.SWAP_FILE_KEY, src);
+		storeRedPhoto();
 		CPUFilterActivity filter = Robolectric.buildActivity(CPUFilterActivity.class).setup().get();
 		filter.findViewById(R.id.vAccept).performClick();
 		waitFor(filter::isFinishing);
 		CPUFilterView main = (CPUFilterView) filter.findViewById(R.id.size);
 		assertEquals(Color.RED, drawn(main).getPixel(1, 1));
 		assertEquals(Color.RED, BitmapIoCache.getBitmap(FilterConfig.SWAP_FILE_KEY).getPixel(1, 1));
+	}
+
+	/** A red 4 x 4 photo where the editors leave it for the filter screen. */
+	private static Bitmap storeRedPhoto() {
+		Bitmap src = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+		src.eraseColor(Color.RED);
+		BitmapIoCache.putPNG(FilterConfig.SWAP_FILE_KEY, src);
+		return src;
 	}
 
 	/** What the screen's image view draws, at the photo's size. */
