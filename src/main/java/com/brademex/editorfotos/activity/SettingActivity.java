@@ -238,9 +238,8 @@ public class SettingActivity extends FullSizeScreenActivity {
 	}
 
 	/**
-	 * Starts at 960, or 612 on low-memory devices. The stored value replaces this only when
-	 * Integer.parseInt accepts it. Any other text, such as "high", leaves the default; for
-	 * example, a stored "1280" returns 1280.
+	 * Starts at 960, or 612 on low-memory devices. A stored "high", "middle" or "lower" gives
+	 * 1280, 960 or 612; a stored number, such as "1280", is used as it is.
 	 */
 	public static int getImageQuality() {
 		int mUserImgQuality = 960;
@@ -255,7 +254,8 @@ public class SettingActivity extends FullSizeScreenActivity {
 			try
 			{
 				// A parse failure is swallowed, so the default chosen above is returned.
-				mUserImgQuality = Integer.parseInt(storevalue);
+				mUserImgQuality = storevalue.equals("high") ? 1280 : storevalue.equals("middle") ? 960
+						: storevalue.equals("lower") ? 612 : Integer.parseInt(storevalue);
 			}
 			catch(Exception ex)
 			{

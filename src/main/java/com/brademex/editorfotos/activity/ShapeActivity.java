@@ -351,9 +351,7 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 			viewSelectorBg1.setVisibility(View.INVISIBLE);
 		}
 
-		if(mEditBarView != null || bar_shape.getVisibility() == View.VISIBLE){
-			isBottomOperationViewShow = true;
-		}
+		isBottomOperationViewShow = mEditBarView != null || bar_shape.getVisibility() == View.VISIBLE;
 	}
 
 	protected void onActivityResult( int requestCode, int resultCode, Intent data )

@@ -48,6 +48,9 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
 
     Bitmap shareBitmap;
 
+    // Set while the camera-roll save still compresses shareBitmap on its own thread.
+    private boolean isSaving;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -114,8 +117,8 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
 
         // SwapBitmap.swapIn is a static shared bitmap; this activity frees it when destroyed, so
         // any screen still holding the same reference after this point sees a recycled or null
-        // bitmap.
-        if(SwapBitmap.swapIn != null && !SwapBitmap.swapIn.isRecycled()) {
+        // bitmap. While a save still runs on it, it is only let go of, and the save finishes.
+        if(SwapBitmap.swapIn != null && !SwapBitmap.swapIn.isRecycled() && !isSaving) {
             SwapBitmap.swapIn.recycle();
         }
         SwapBitmap.swapIn = null;
@@ -220,7 +223,7 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
                 transaction.remove(dlg);
                 transaction.addToBackStack(null);
 
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
 
                 dlg = null;
             }
@@ -240,11 +243,13 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
 
         // The save runs asynchronously, so the processing dialog stays up until exactly one of the
         // two callbacks dismisses it.
+        isSaving = true;
         AsyncCameraRollSaveExecute.executeAsyncTask(this, "EditorFotos", shareBitmap,  new OnCameraRollSaveEventListener(){
 
             @Override
             public void onSaveFinish() {
 
+                isSaving = false;
                 dismissProcessDialog();
 
                 FlurryAgent.logEvent("InstaFaceSavePhotoSucc");
@@ -254,6 +259,7 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
             @Override
             public void onSaveFail() {
 
+                isSaving = false;
                 dismissProcessDialog();
 
                 FlurryAgent.logEvent("InstaFaceSavePhotoFail");

@@ -300,11 +300,9 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 		if (bar_background != null && bar_background.getVisibility() == View.VISIBLE) {
 			bar_background.setVisibility(View.INVISIBLE);
 		}
-		// The flag stays true while the edit bar is still attached, so the next back press still
+		// The flag is true only while the edit bar is still attached, so the next back press still
 		// closes a bar instead of the screen.
-		if (mEditBarView != null) {
-			isBottomOperationViewShow = true;
-		}
+		isBottomOperationViewShow = mEditBarView != null;
 	}
 
 	@Override

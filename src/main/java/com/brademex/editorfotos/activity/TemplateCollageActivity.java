@@ -443,11 +443,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 			viewSelectorBg1.setVisibility(View.INVISIBLE);
 
 		}
-        // If the template bar is still open, the screen stays in sub-bar mode, so the next back
-        // press closes it.
-        if (Template_bar.getVisibility() == View.VISIBLE) {
-            isSubBarShow = true ;
-        }
+        // Only while the template bar is still open does the screen stay in sub-bar mode, so the
+        // next back press closes it.
+        isSubBarShow = Template_bar.getVisibility() == View.VISIBLE;
 
 	}
 
@@ -464,7 +462,7 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 				Uri uri = data.getData();
 				if (uri == null) {
 					// use bundle to get data
-					if (data.getExtras() != null) {
+					if (data.getExtras() != null && data.getExtras().get("data") != null) {
 						Bitmap bm = (Bitmap) data.getExtras().get("data");
 
 						FileOutputStream b = null;
@@ -486,8 +484,10 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 							e.printStackTrace();
 						} finally {
 							try {
-								b.flush();
-								b.close();
+								if (b != null) {
+									b.flush();
+									b.close();
+								}
 							} catch (IOException e) {
 								e.printStackTrace();
 							}
@@ -496,6 +496,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 					}
 				}
 
+				// Neither a URI nor a written thumbnail: there is nothing to open.
+				if (uri == null)
+					break;
 				imageUri = uri;
 				if (imageUri.toString().startsWith("file://")) {
 					fileName = imageUri.getPath();

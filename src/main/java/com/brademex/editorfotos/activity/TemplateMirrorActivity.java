@@ -465,7 +465,7 @@ public class TemplateMirrorActivity extends FragmentActivity implements
 				FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
 				ft.remove(dlg);
 				ft.addToBackStack(null);
-				ft.commit();
+				ft.commitAllowingStateLoss();
 				dlg = null;
 			}
 		}catch(Exception ex){

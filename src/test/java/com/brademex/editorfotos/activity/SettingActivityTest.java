@@ -54,6 +54,8 @@ public class SettingActivityTest {
 		assertEquals(800, SysConfig.getImageQuality());
 		assertTrue(SysConfig.isEnableRotation(again));
 		assertFalse(SettingActivity.isEnableScale(again));
+		again.findViewById(R.id.cb_612).performClick();
+		assertEquals(612, SettingActivity.getImageQuality());
 	}
 
 	@Test

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +88,22 @@ public class ShareActivityTest {
 		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
 		assertEquals(share.getString(R.string.photoSaveFail), ShadowToast.getTextOfLatestToast());
 		assertEquals(0, saved().length);
+	}
+
+	@Test
+	public void leavingWhileTheSaveRunsStillSaves() throws Exception {
+		SwapBitmap.swapIn = Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888);
+		SwapBitmap.swapIn.eraseColor(Color.BLUE);
+		ActivityController<ShareActivity> controller = Robolectric.buildActivity(ShareActivity.class).setup();
+		ShareActivity share = controller.get();
+		// The save waits on the picture's lock until the screen is gone.
+		synchronized (SwapBitmap.swapIn) {
+			share.findViewById(R.id.ly_save).performClick();
+			controller.pause().stop().destroy();
+		}
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals(share.getString(R.string.photoSaveSuccess), ShadowToast.getTextOfLatestToast());
+		assertEquals(1, saved().length);
 	}
 
 	@Test
