@@ -54,6 +54,11 @@ public class NativeAd implements Ad {
 	public void unregisterView() {
 	}
 
+	/** The ad stops telling its listener anything. */
+	public void destroy() {
+		listener = null;
+	}
+
 	public String getAdTitle() {
 		return null;
 	}

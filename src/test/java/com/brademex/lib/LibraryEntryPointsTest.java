@@ -49,6 +49,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.SimpleTimeZone;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,16 +113,23 @@ public class LibraryEntryPointsTest {
 		Bitmap bmp = Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888);
 		bmp.eraseColor(Color.GREEN);
 		final String[] saved = new String[1];
-		SaveToSD.saveImage(caller, bmp, SaveDIR.PICTURES, Bitmap.CompressFormat.PNG, new SaveDoneListener() {
-			@Override
-			public void onSaveDone(String path, Uri uri) {
-			}
+		// In a zone where it is now five in the morning, the hour in the file name has one digit.
+		TimeZone zone = TimeZone.getDefault();
+		TimeZone.setDefault(new SimpleTimeZone((int) (5 * 3600000L - System.currentTimeMillis() % 86400000L), "early"));
+		try {
+			SaveToSD.saveImage(caller, bmp, SaveDIR.PICTURES, Bitmap.CompressFormat.PNG, new SaveDoneListener() {
+				@Override
+				public void onSaveDone(String path, Uri uri) {
+				}
 
-			@Override
-			public void onSavingException(Exception ex) {
-				saved[0] = "failed: " + ex;
-			}
-		});
+				@Override
+				public void onSavingException(Exception ex) {
+					saved[0] = "failed: " + ex;
+				}
+			});
+		} finally {
+			TimeZone.setDefault(zone);
+		}
 		// The host's media scanner records the path it was asked to scan.
 		waitFor(() -> saved[0] != null || !ShadowMediaScannerConnection.getSavedPaths().isEmpty());
 		saved[0] = ShadowMediaScannerConnection.getSavedPaths().iterator().next();
@@ -132,6 +141,7 @@ public class LibraryEntryPointsTest {
 		assertEquals(Color.GREEN, read.getPixel(3, 3));
 		assertTrue(saved[0].startsWith(
 				Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES).getPath()));
+		assertTrue(new File(saved[0]).getName().matches("EditorFotos_\\d{17}\\..*"));
 	}
 
 	@Test

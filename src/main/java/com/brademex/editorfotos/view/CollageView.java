@@ -617,7 +617,8 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 					drawable.setColorFilter((int) cr, PorterDuff.Mode.MULTIPLY);
 					drawable.setBounds(rect);
 					drawable.draw(canvas);
-				}
+				} else
+					canvas.drawColor(cr);
 			}
 		}
 		return bitmap;

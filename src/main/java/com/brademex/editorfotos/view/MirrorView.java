@@ -175,9 +175,10 @@ public class MirrorView extends RelativeLayout {
 		if (picBitmap == null || picBitmap.isRecycled()) {
 			return;
 		}
+		Bitmap oldChangedBitmap = changedpicBitmap;
 		Matrix matrix = new Matrix();
 		if (layoutType == LayoutType.FOURRIGHTLEFT
-				|| mlayouttype == LayoutType.FOURBOTTOMBOTTOM) {
+				|| layoutType == LayoutType.FOURBOTTOMBOTTOM) {
 			int width = picBitmap.getWidth();
 			int height = picBitmap.getHeight();
 			// Scaling y by -1 and then rotating 180 degrees gives a left-right mirror, the same as
@@ -215,6 +216,11 @@ public class MirrorView extends RelativeLayout {
 		if (changedpicBitmap != null && !changedpicBitmap.isRecycled()) {
 			m_vw1.setImageBitmap(changedpicBitmap, true, null, 2.5f);
 		}
+		// The copy it replaced is freed once the source tile shows the new one.
+		if (oldChangedBitmap != null && oldChangedBitmap != changedpicBitmap
+				&& oldChangedBitmap != picBitmap && !oldChangedBitmap.isRecycled()) {
+			oldChangedBitmap.recycle();
+		}
 	}
 
 	/**
@@ -229,6 +235,16 @@ public class MirrorView extends RelativeLayout {
 			iv1mirrorBitmap.recycle();
 		}
 		iv1mirrorBitmap = null;
+		if (iv2mirrorBitmap != null && !iv2mirrorBitmap.isRecycled()) {
+			m_iv2.setImageBitmap(null);
+			iv2mirrorBitmap.recycle();
+		}
+		iv2mirrorBitmap = null;
+		if (iv3mirrorBitmap != null && !iv3mirrorBitmap.isRecycled()) {
+			m_iv3.setImageBitmap(null);
+			iv3mirrorBitmap.recycle();
+		}
+		iv3mirrorBitmap = null;
 		if (bmp != null){
 			int width = bmp.getWidth();
 			int height = bmp.getHeight();
@@ -956,11 +972,11 @@ public class MirrorView extends RelativeLayout {
 						} else if (mlayouttype == LayoutType.LEFTBOTTOM) {
 
 							m_vw1.PostTranslate(mStart.x - event.getX(),
-									event.getY() - mStart.y);
+									mStart.y - event.getY());
 
 						} else if (mlayouttype == LayoutType.TOPRIGHT) {
 
-							m_vw1.PostTranslate(event.getX() - mStart.x, mStart.y
+							m_vw1.PostTranslate(mStart.x - event.getX(), mStart.y
 									- event.getY());
 
 						} else if (mlayouttype == LayoutType.FOURLEFTRIGHT
@@ -1022,11 +1038,13 @@ public class MirrorView extends RelativeLayout {
 						break;
 					}
 
-					// outside of zoom mode a move also restarts the pinch state
-					oldDist = spacing(event);
-					oldDegree = rotation(event);
-					mode = ZOOM;
-					midPoint(mMid, event);
+					// outside of zoom mode a move with two fingers down also restarts the pinch state
+					if (event.getPointerCount() > 1) {
+						oldDist = spacing(event);
+						oldDegree = rotation(event);
+						mode = ZOOM;
+						midPoint(mMid, event);
+					}
 					break;
 				case MotionEvent.ACTION_POINTER_UP:
 					mode = JUMP;

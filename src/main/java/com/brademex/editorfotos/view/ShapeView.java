@@ -179,11 +179,10 @@ public class ShapeView extends FrameLayout {
 					tmp = createColorWithVenisXorImage(mColorRes, mVeinsRes,
 							shapeSize, alpha);
 				}
-			} else if (mLastFgType.compareTo("VeinsRes") == 0
-					&& mVeinsRes != null) {
-				// A vein resource with an empty name means no veins, so a plain colour fill is
-				// used instead.
-				if(mVeinsRes.getName().equals("")){
+			} else if (mLastFgType.compareTo("VeinsRes") == 0) {
+				// No vein resource, or one with an empty name (cleared when it was chosen), means no
+				// veins, so a plain colour fill is used instead.
+				if(mVeinsRes == null || mVeinsRes.getName().equals("")){
 					tmp = createColorXorImage(mColorRes, shapeSize, alpha);
 				}else{
 					tmp = createColorWithVenisXorImage(mColorRes, mVeinsRes,
@@ -308,8 +307,8 @@ public class ShapeView extends FrameLayout {
 				c.drawBitmap(mBmpFg, srcr, dstr, paint);
 			} else {
 
-				// withShapeFgProcess returns null when the stored foreground type matches no
-				// branch or the resource it needs is missing, and drawBitmap then throws.
+				// withShapeFgProcess returns null only when the stored foreground type matches no
+				// branch or the pattern or gradient it needs is missing; drawBitmap then throws.
 				Bitmap fgout = withShapeFgProcess();
 				c.drawBitmap(fgout, 0, 0, paint);
 				if (!fgout.isRecycled()) {

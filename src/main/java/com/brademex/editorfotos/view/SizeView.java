@@ -157,6 +157,10 @@ public class SizeView extends FrameLayout {
             return;
         }
 
+        // The current picture passed in again is let go of first, so resetClear does not recycle it.
+        if (bmp == src) {
+            src = null;
+        }
         resetClear();
         src = bmp;
         if(mProcessedBitmap != null && !mProcessedBitmap.isRecycled()){
@@ -322,8 +326,11 @@ public class SizeView extends FrameLayout {
         // transparent.
         canvas.drawColor(0xffffffff);
         if (backgroundDrawable != null) {
+            // The drawable is also the one on screen, so its bounds are put back after drawing.
+            Rect screenBounds = backgroundDrawable.copyBounds();
             backgroundDrawable.setBounds(0, 0, squareside, squareside);
             backgroundDrawable.draw(canvas);
+            backgroundDrawable.setBounds(screenBounds);
         }
         if (dst != null && !dst.isRecycled()) {
             Matrix touchMatrix = new Matrix();

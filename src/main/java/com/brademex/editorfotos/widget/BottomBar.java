@@ -61,6 +61,10 @@ public class BottomBar extends LinearLayout {
         });
     }
 
+    public void setOnBottomBarListener(OnBottomBarListener listener) {
+        this.listener = listener;
+    }
+
     public interface OnBottomBarListener {
         void onBottomItemClick(int id);
     }

@@ -124,7 +124,8 @@ public class CollageBottomBar extends RelativeLayout{
 					}
 					else{
 						// Background is never left pressed: both branches pass false here, and
-						// only the value sent to the listener differs.
+						// only the value sent to the listener differs. Template is let go of too.
+						resetSelectorStat();
 						setInSelectorStat(CollageBottomItem.Background, false);
 						mListener.OnCollageBottomBarItemClick(CollageBottomItem.Background,true);
 					}

@@ -201,15 +201,15 @@ public class CPUFilterActivity extends FragmentActivity {
     }
 
     private void dismissProcessDialog() {
-        // Exceptions are swallowed here, e.g. committing after state is saved, so a late filter
-        // callback cannot crash the screen.
+        // Both steps allow state loss and exceptions are swallowed here, so a late filter callback
+        // cannot crash the screen.
         try {
             if (this.dlg != null) {
                 this.dlg.dismissAllowingStateLoss();
                 FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
                 ft.remove(this.dlg);
                 ft.addToBackStack(null);
-                ft.commit();
+                ft.commitAllowingStateLoss();
                 this.dlg = null;
             }
         } catch (Exception e) {
@@ -229,6 +229,12 @@ public class CPUFilterActivity extends FragmentActivity {
                 }
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
+                }
+                // A failed write reports nothing to the caller; the screen stays open for another try.
+                if (!result) {
+                    Toast.makeText(CPUFilterActivity.this, "No Enough Storage !", 1).show();
+                    CPUFilterActivity.this.dismissProcessDialog();
+                    return;
                 }
                 CPUFilterActivity.this.setResult(-1, null);
                 CPUFilterActivity.this.dismissProcessDialog();

@@ -77,8 +77,11 @@ public class PhotoItemView extends FrameLayout{
 
 				@Override
 				public void onLoadFinish(MediaItem item, Bitmap result) {
-					// The loaded bitmap is kept so that clear can recycle it when the item
-					// changes.
+					// A load for an item this view no longer shows is dropped. The loaded bitmap
+					// is kept so that clear can recycle it when the item changes.
+					if (item != mItem) {
+						return;
+					}
 					bitmap = result;
 					mImgView.setImageBitmap(bitmap);	
 				}

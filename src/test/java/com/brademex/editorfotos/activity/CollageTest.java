@@ -3,23 +3,28 @@ package com.brademex.editorfotos.activity;
 import static com.brademex.editorfotos.TestPhotos.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.brademex.editorfotos.GalleryProvider;
 import com.brademex.editorfotos.R;
 import com.brademex.editorfotos.TestPhotos;
+import com.brademex.editorfotos.manager.resource.collage.ClTemplateManager;
 import com.brademex.editorfotos.view.CollageView;
 import com.brademex.lib.service.AsyncThumbnailLoader;
 import com.brademex.lib.service.MediaBucket;
@@ -99,6 +104,13 @@ public class CollageTest {
 		Bitmap other = view.getOutputImage(300);
 		assertFalse(sameBitmap(out, other));
 
+		collage.findViewById(R.id.bottom_background).performClick();
+		collage.findViewById(R.id.vColor).performClick();
+		ViewGroup veins = (ViewGroup) ((ViewGroup) collage.findViewById(R.id.horizontalListView1)).getChildAt(0);
+		veins.getChildAt(1).performClick();
+		veins.getChildAt(0).performClick();
+		assertEquals(Color.WHITE, view.getOutputImage(300).getPixel(0, 0));
+
 		collage.findViewById(R.id.vShare).performClick();
 		assertEquals(SysConfig.getImageQuality(), SwapBitmap.swapIn.getWidth());
 		assertEquals(ShareActivity.class.getName(),
@@ -114,6 +126,16 @@ public class CollageTest {
 			}
 		}
 		return true;
+	}
+
+	@Test
+	public void eachTemplateIsFoundByItsOwnName() {
+		for (int count = 1; count <= 9; count++) {
+			ClTemplateManager templates = new ClTemplateManager(RuntimeEnvironment.getApplication(), count);
+			for (int i = 0; i < templates.getCount(); i++) {
+				assertSame(templates.getRes(i), templates.getRes(templates.getRes(i).getName()));
+			}
+		}
 	}
 
 	@Test
@@ -168,6 +190,26 @@ public class CollageTest {
 			}
 		}
 		assertEquals(1, selector.picked.size());
+
+		// A cell reused for a photo that can't be read keeps no thumbnail of its earlier photo.
+		GalleryProvider.add("7", new File("/missing.png"), "300", "Lost");
+		selector.finish();
+		final CollageMultiPhotoSelectorActivity again = Robolectric.buildActivity(
+				CollageMultiPhotoSelectorActivity.class).setup().get();
+		final ListView lists = (ListView) again.findViewById(R.id.listView1);
+		final GridView cells = (GridView) again.findViewById(R.id.gridView);
+		waitFor(() -> cells.getChildCount() == 3 && lists.getChildCount() == 3);
+		View reused = cells.getAdapter().getView(0, null, cells);
+		lists.performItemClick(lists.getChildAt(2), 2, 2);
+		cells.getAdapter().getView(0, reused, cells);
+		lists.performItemClick(lists.getChildAt(0), 0, 0);
+		final View last = cells.getAdapter().getView(0, null, cells);
+		waitFor(() -> thumbnail(last) != null);
+		assertNull(thumbnail(reused));
+	}
+
+	private static Bitmap thumbnail(View cell) {
+		return ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.imgView)).getDrawable()).getBitmap();
 	}
 
 	@Test

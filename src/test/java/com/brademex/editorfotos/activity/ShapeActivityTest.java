@@ -13,9 +13,11 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.brademex.editorfotos.R;
 import com.brademex.editorfotos.TestPhotos;
@@ -93,6 +95,22 @@ public class ShapeActivityTest {
 		Bitmap inverted = view.getResultBitmap(100);
 		assertEquals(Color.CYAN, inverted.getPixel(30, 50));
 		assertEquals(Color.WHITE, inverted.getPixel(3, 3));
+	}
+
+	@Test
+	public void veinsTakenOffLeaveTheShapeFilled() throws Exception {
+		ShapeActivity shape = open();
+		ShapeView view = (ShapeView) shape.findViewById(R.id.size);
+		shape.findViewById(R.id.bottom_background).performClick();
+		shape.findViewById(R.id.vColor).performClick();
+		ViewGroup veins = (ViewGroup) ((ViewGroup) shape.findViewById(R.id.horizontalListView1)).getChildAt(0);
+		veins.getChildAt(1).performClick();
+		veins.getChildAt(0).performClick();
+		ViewGroup row = (ViewGroup) ((ViewGroup) shape.findViewById(R.id.horizontalListView2)).getChildAt(0);
+		row.getChildAt(0).performClick();
+		Bitmap fill = ((BitmapDrawable) ((ImageView) shape.findViewById(R.id.img_fg)).getDrawable()).getBitmap();
+		assertEquals(Color.WHITE, fill.getPixel(3, 3));
+		assertEquals(Color.WHITE, view.getResultBitmap(100).getPixel(3, 3));
 	}
 
 	@Test

@@ -4,21 +4,29 @@ import static com.brademex.editorfotos.TestPhotos.isBlue;
 import static com.brademex.editorfotos.TestPhotos.isRed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.brademex.editorfotos.R;
 import com.brademex.editorfotos.TestPhotos;
+import com.brademex.editorfotos.manager.resource.mirror.MirrorTemplateManager;
 import com.brademex.editorfotos.view.MirrorView;
 import com.brademex.lib.swap.SwapBitmap;
+
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -113,6 +121,45 @@ public class TemplateMirrorActivityTest {
 		Bitmap zoomed = render(mirror);
 		assertTrue(isRed(zoomed.getPixel(x, 2 * q)));
 		assertTrue(isRed(zoomed.getPixel(zoomed.getWidth() - 1 - x, 6 * q)));
+
+		MirrorTemplateManager templates = new MirrorTemplateManager(mirror);
+		for (int i = 0; i < templates.getCount(); i++) {
+			assertNotNull(templates.getRes(i).getIconBitmap());
+		}
+	}
+
+	@Test
+	public void draggingAMirroredTileMovesThePhotoWithTheFinger() throws Exception {
+		TemplateMirrorActivity mirror = open();
+		View view = mirror.findViewById(R.id.mirrorview);
+		ImageViewTouchBase source = (ImageViewTouchBase) view.findViewById(R.id.img_new);
+		// g2_3 and g2_3_2 show the photo turned half a turn, so it goes against the finger on both axes.
+		for (int turned : new int[] { 4, 11 }) {
+			template(mirror, turned);
+			float[] before = translation(source);
+			drag(view.findViewById(R.id.imageView2), 20);
+			float[] after = translation(source);
+			assertEquals(before[0] - 20, after[0], 0.01f);
+			assertEquals(before[1] - 20, after[1], 0.01f);
+		}
+		template(mirror, 5);
+		ImageView second = (ImageView) view.findViewById(R.id.imageView3);
+		Bitmap shown = ((BitmapDrawable) second.getDrawable()).getBitmap();
+		drag(view.findViewById(R.id.imageView2), 20);
+		assertTrue(shown.isRecycled());
+	}
+
+	private static float[] translation(ImageViewTouchBase image) {
+		float[] values = new float[9];
+		image.getImageViewMatrix().getValues(values);
+		return new float[] { values[Matrix.MTRANS_X], values[Matrix.MTRANS_Y] };
+	}
+
+	/** One finger put down on the tile and moved by the given distance on both axes. */
+	private static void drag(View tile, float distance) {
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 40, 0));
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 40 + distance, 40 + distance, 0));
+		tile.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 40 + distance, 40 + distance, 0));
 	}
 
 	@Test

@@ -2,6 +2,7 @@ package com.brademex.instafilter.activity;
 
 import static com.brademex.editorfotos.TestPhotos.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -118,6 +120,14 @@ public class CPUFilterActivityTest {
 	public void acceptWithNoFilterLeavesTheScreenDrawable() throws Exception {
 		storeRedPhoto();
 		CPUFilterActivity filter = Robolectric.buildActivity(CPUFilterActivity.class).setup().get();
+		File stored = new File(RuntimeEnvironment.getApplication().getCacheDir(), FilterConfig.SWAP_FILE_KEY);
+		stored.delete();
+		stored.mkdir();
+		filter.findViewById(R.id.vAccept).performClick();
+		waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+		assertEquals("No Enough Storage !", ShadowToast.getTextOfLatestToast());
+		assertFalse(filter.isFinishing());
+		stored.delete();
 		filter.findViewById(R.id.vAccept).performClick();
 		waitFor(filter::isFinishing);
 		CPUFilterView main = (CPUFilterView) filter.findViewById(R.id.size);

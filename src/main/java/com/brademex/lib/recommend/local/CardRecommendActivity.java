@@ -119,6 +119,13 @@ public class CardRecommendActivity extends FragmentActivityTemplate implements C
 			adapter.recycleAllBitmap();
 			adapter=null;
 		}
+		// The ad lets go of its card and stops answering, so no late load reaches the dropped
+		// adapter.
+		if (nativeAdFacebook != null) {
+			nativeAdFacebook.unregisterView();
+			nativeAdFacebook.destroy();
+			nativeAdFacebook = null;
+		}
 	}
 	
 	
@@ -287,11 +294,12 @@ public class CardRecommendActivity extends FragmentActivityTemplate implements C
 				facebookNativeView = inflater.inflate(R.layout.ad_unit_card, null);
 				inflateAd(ad, facebookNativeView );
 				
+				// Appends a placeholder map, so the list gains one row for the ad; AD_INDEX is
+				// lowered first when the list is short.
+				handleList();
+				
 				//添加原生广告到List中
 				adapter.setNativeAdView(ad,AD_INDEX,facebookNativeView);
-				
-				// Appends a placeholder map, so the list gains one row for the ad.
-				handleList();
 				
 				adapter.notifyDataSetChanged();
 			}

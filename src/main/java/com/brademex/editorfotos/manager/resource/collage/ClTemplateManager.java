@@ -254,10 +254,8 @@ public class ClTemplateManager implements WBManager {
             PhotoFrameArray.add(new Rect( 27 , 27, 139 , 139) );
             PhotoFrameArray.add(new Rect( 27 , 166 , 139 , 278) );
             PhotoFrameArray.add(new Rect( 166 , 27 , 278 , 281) );
-            // This entry reuses the name and icon of the first three-image template, even though
-            // its frame layout is different.
-            resList.add(initAssetItem("g3X_12", WBImageRes.FitType.TITLE,
-                    "cltl/Artboard3_12.png", PhotoFrameArray, Radius, index++,framewitch));
+            resList.add(initAssetItem("g3X_14", WBImageRes.FitType.TITLE,
+                    "cltl/Artboard3_14.png", PhotoFrameArray, Radius, index++,framewitch));
 
             PhotoFrameArray = new ArrayList<>();
             PhotoFrameArray.add(new Rect( 24, 12 , 110,  98) );

@@ -21,9 +21,10 @@ public class MirrorTemplateManager implements WBManager {
 
     public MirrorTemplateManager(Context context) {
 
-        // Builds the templates with frame width 3, radius 10 and image count 2.
-        CreatResList(3, 10, 2);
+        // Builds the templates with frame width 3, radius 10 and image count 2; each template is
+        // given mContext, so it is set first.
         mContext = context;
+        CreatResList(3, 10, 2);
     }
 
 

@@ -16,6 +16,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.Calendar;
+import java.util.Locale;
 
 public class SaveToSD {
 	
@@ -122,16 +123,18 @@ public class SaveToSD {
 				int _Second = c.get(Calendar.SECOND);
 				int _Mlsecond = c.get(Calendar.MILLISECOND);
 				String file_Y = Integer.toString(_Year);
-				String file_M = Integer.toString(_Month);
-				String file_D = Integer.toString(_Date);
-				String file_H = Integer.toString(_Hour);
-				String file_I = Integer.toString(_Minute);
-				String file_S = Integer.toString(_Second);
-				String file_ML = Integer.toString(_Mlsecond);
-				// Parts are not zero-padded, so names are not fixed-width. For example, 2024-01-05
-				// 03:04:05.006 gives "2024153456", and different times can produce the same name.
-				// The extension is always ".jpg", even when the format is PNG or WEBP.
-				String fileName = file_Y+file_M+file_D+file_H+file_I+file_S+file_ML+".jpg";
+				String file_M = String.format(Locale.US, "%02d", _Month);
+				String file_D = String.format(Locale.US, "%02d", _Date);
+				String file_H = String.format(Locale.US, "%02d", _Hour);
+				String file_I = String.format(Locale.US, "%02d", _Minute);
+				String file_S = String.format(Locale.US, "%02d", _Second);
+				String file_ML = String.format(Locale.US, "%03d", _Mlsecond);
+				// Parts are zero-padded, so names are fixed-width and different times give different
+				// names. For example, 2024-01-05 03:04:05.006 gives "20240105030405006". The
+				// extension follows the format.
+				String extension = format == Bitmap.CompressFormat.JPEG ? ".jpg"
+						: format == Bitmap.CompressFormat.PNG ? ".png" : ".webp";
+				String fileName = file_Y+file_M+file_D+file_H+file_I+file_S+file_ML+extension;
 				fileName = appName+"_"+fileName;    	
             	
 				saveImage(context, bitmap,saveDIR,fileName,format, listener);

@@ -112,7 +112,8 @@ public class ShareToFacebook {
 			returnString = piceditorTag + brademexApp;
 		if (localPackage.equals(AppPackages.faceproPackage))
 			returnString = faceproTag + brademexApp;
-		// xcollageTag is initialised, but no package check here uses it.
+		if (localPackage.equals(AppPackages.xcollagePackage))
+			returnString = xcollageTag + brademexApp;
 		if (localPackage.equals(AppPackages.squarepicPackage))
 			returnString = squarepicTag + brademexApp;
 

@@ -215,7 +215,7 @@ public class ShareToInstagram {
 				// The padded image is written as a JPEG, which drops alpha. Transparent areas of
 				// the source end up over the white fill.
 				String filePath = BitmapIoCache.putJPG(AppPackages.getAppName(activity.getPackageName()),newBitmap);
-				newBitmap.isRecycled();
+				newBitmap.recycle();
 				newBitmap = null;
 				// A missing path means the write failed, and the share is silently skipped.
 				if(filePath == null || filePath.equals("")) {

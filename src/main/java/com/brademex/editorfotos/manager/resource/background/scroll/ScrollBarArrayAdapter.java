@@ -24,6 +24,7 @@ public class ScrollBarArrayAdapter extends ArrayAdapter<TRes> {
 
     private LayoutInflater mInflater;
     BorderImageView mCurSelectedItem;
+    int mCurSelectedPos = -1;
     /**
      * Holds the last view returned for each position, so setSelectPosition can find the view to
      * highlight.
@@ -74,6 +75,7 @@ public void setSizeBgOnClickListener(SizeBgOnClickListener listener) {
             // its icon bitmap.
             if (posRes instanceof ColorRes) {
                 ColorRes bgColorRes = (ColorRes) posRes;
+                holder.icon.setImageBitmap(null);
                 holder.icon.setBackgroundColor(bgColorRes.getColorValue());
                 holder.iconBitmap = null;
             } else if (posRes instanceof ImageRes) {
@@ -81,7 +83,16 @@ public void setSizeBgOnClickListener(SizeBgOnClickListener listener) {
                 Bitmap bmp = bgRes.getIconBitmap();
                 holder.icon.setImageBitmap(bmp);
             }
+            // A recycled row drops the position it showed before, and carries the border only
+            // when its new position is the selected one.
+            posViewMap.values().remove(convertView);
             posViewMap.put(position, convertView);
+            holder.icon.setShowBorder(position == mCurSelectedPos);
+            if (position == mCurSelectedPos) {
+                mCurSelectedItem = holder.icon;
+            } else if (holder.icon == mCurSelectedItem) {
+                mCurSelectedItem = null;
+            }
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -105,6 +116,7 @@ public void setSizeBgOnClickListener(SizeBgOnClickListener listener) {
             img_v.setShowBorder(true);
         }
         mCurSelectedItem = img_v;
+        mCurSelectedPos = pos;
     }
 
     private static class Holder {
