@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import com.brademex.editorfotos.activity.MainActivity;
 
@@ -45,6 +46,15 @@ public class TestPhotos {
 		Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
 		shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
 		return shadowOf(main).getNextStartedActivity();
+	}
+
+	/** Opens the screen's background selector on its colours, puts a veins texture on, then none. */
+	public static void veinsOnThenOff(Activity screen) {
+		screen.findViewById(R.id.bottom_background).performClick();
+		screen.findViewById(R.id.vColor).performClick();
+		ViewGroup veins = (ViewGroup) ((ViewGroup) screen.findViewById(R.id.horizontalListView1)).getChildAt(0);
+		veins.getChildAt(1).performClick();
+		veins.getChildAt(0).performClick();
 	}
 
 	/** Runs the main looper until the condition holds, for at most ten seconds. */

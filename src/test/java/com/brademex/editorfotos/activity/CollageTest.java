@@ -104,11 +104,7 @@ public class CollageTest {
 		Bitmap other = view.getOutputImage(300);
 		assertFalse(sameBitmap(out, other));
 
-		collage.findViewById(R.id.bottom_background).performClick();
-		collage.findViewById(R.id.vColor).performClick();
-		ViewGroup veins = (ViewGroup) ((ViewGroup) collage.findViewById(R.id.horizontalListView1)).getChildAt(0);
-		veins.getChildAt(1).performClick();
-		veins.getChildAt(0).performClick();
+		TestPhotos.veinsOnThenOff(collage);
 		assertEquals(Color.WHITE, view.getOutputImage(300).getPixel(0, 0));
 
 		collage.findViewById(R.id.vShare).performClick();

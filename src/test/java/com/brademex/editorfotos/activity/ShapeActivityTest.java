@@ -101,11 +101,7 @@ public class ShapeActivityTest {
 	public void veinsTakenOffLeaveTheShapeFilled() throws Exception {
 		ShapeActivity shape = open();
 		ShapeView view = (ShapeView) shape.findViewById(R.id.size);
-		shape.findViewById(R.id.bottom_background).performClick();
-		shape.findViewById(R.id.vColor).performClick();
-		ViewGroup veins = (ViewGroup) ((ViewGroup) shape.findViewById(R.id.horizontalListView1)).getChildAt(0);
-		veins.getChildAt(1).performClick();
-		veins.getChildAt(0).performClick();
+		TestPhotos.veinsOnThenOff(shape);
 		ViewGroup row = (ViewGroup) ((ViewGroup) shape.findViewById(R.id.horizontalListView2)).getChildAt(0);
 		row.getChildAt(0).performClick();
 		Bitmap fill = ((BitmapDrawable) ((ImageView) shape.findViewById(R.id.img_fg)).getDrawable()).getBitmap();
