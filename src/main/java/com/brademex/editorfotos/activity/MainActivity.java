@@ -122,7 +122,7 @@ public class MainActivity extends FullSizeScreenActivity {
 				LinearLayout layout = (LinearLayout) findViewById(R.id.ad_banner);
 				layout.setVisibility(View.VISIBLE);
 				AdLoader adLoader = AdLoaderFactory.getDefaultAdLoader();
-				adLoader.loadAdView(this, (LinearLayout) layout,
+				adLoader.loadAdView(this, layout,
 						"YOUR_AD_UNIT_ID");
 			} catch (Exception e) {
 			}

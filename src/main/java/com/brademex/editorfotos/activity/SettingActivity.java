@@ -57,7 +57,7 @@ public class SettingActivity extends FullSizeScreenActivity {
 		if (ver!=null)
 			tx_version.setText("V"+ver);
 		
-		vTopBack = (View)findViewById(R.id.vTopBack);
+		vTopBack = findViewById(R.id.vTopBack);
 		vTopBack.setOnClickListener(new BtnBackOnClickListener());
 		
 		cb1280=(CheckBox)findViewById(R.id.cb_1280);
@@ -310,9 +310,9 @@ public class SettingActivity extends FullSizeScreenActivity {
 				cb960.setChecked(false);
 				cb612.setChecked(false);
 				
-				txt1280.setTextColor((int)(Color.rgb(0x4a, 0x9f, 0xd1)));
-				txt960.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
-				txt612.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
+				txt1280.setTextColor(Color.rgb(0x4a, 0x9f, 0xd1));
+				txt960.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
+				txt612.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
 				
 				SaveSetting();
 			}
@@ -327,9 +327,9 @@ public class SettingActivity extends FullSizeScreenActivity {
 			{
 				cb612.setChecked(false);
 				cb1280.setChecked(false);
-				txt960.setTextColor((int)(Color.rgb(0x4a, 0x9f, 0xd1)));
-				txt1280.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
-				txt612.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
+				txt960.setTextColor(Color.rgb(0x4a, 0x9f, 0xd1));
+				txt1280.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
+				txt612.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
 				SaveSetting();
 			}
 				
@@ -345,9 +345,9 @@ public class SettingActivity extends FullSizeScreenActivity {
 			{
 				cb960.setChecked(false);
 				cb1280.setChecked(false);
-				txt612.setTextColor((int)(Color.rgb(0x4a, 0x9f, 0xd1)));
-				txt1280.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
-				txt960.setTextColor((int)(Color.rgb(0x8a, 0x88, 0x86)));
+				txt612.setTextColor(Color.rgb(0x4a, 0x9f, 0xd1));
+				txt1280.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
+				txt960.setTextColor(Color.rgb(0x8a, 0x88, 0x86));
 				SaveSetting();
 				
 			}

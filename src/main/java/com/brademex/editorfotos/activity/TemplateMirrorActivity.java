@@ -325,7 +325,7 @@ public class TemplateMirrorActivity extends FragmentActivity implements
 				int exifOrientation = exif.getAttributeInt(
 						ExifInterface.TAG_ORIENTATION,
 						ExifInterface.ORIENTATION_NORMAL);
-				orientation = (int) BitmapUtil.exifOrientationToDegrees(exifOrientation);
+				orientation = BitmapUtil.exifOrientationToDegrees(exifOrientation);
 			} catch (Exception ex) {
 			}
 		} else if (targetScheme.equalsIgnoreCase("content")) {

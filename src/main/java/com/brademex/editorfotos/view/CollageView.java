@@ -272,7 +272,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 		}
 		int cr = Color.WHITE;
 		if(null !=colorRes)
-			cr = (int) colorRes.getColorValue();
+			cr = colorRes.getColorValue();
 		Bitmap bmp = venisRes.getLocalImageBitmap();
 		backgroundBitmap = getColorVeinsBitmap(bmp, colorRes);
 
@@ -284,7 +284,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 		BitmapDrawable drawable =  new BitmapDrawable(this.getResources(), backgroundBitmap);
 		drawable.setTileModeXY(TileMode.REPEAT , TileMode.REPEAT);
 		drawable.setDither(true);
-		drawable.setColorFilter((int)cr,PorterDuff.Mode.MULTIPLY);
+		drawable.setColorFilter(cr,PorterDuff.Mode.MULTIPLY);
 		img_bg.setImageDrawable(drawable);
 	}
 
@@ -301,7 +301,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 		}
 		int color = Color.WHITE;
 		if(colorRes!= null)
-			color = (int) colorRes.getColorValue();
+			color = colorRes.getColorValue();
 		Bitmap output = Bitmap.createBitmap(veinsBmp.getWidth(), veinsBmp.getHeight(),
 				Bitmap.Config.ARGB_8888);
 
@@ -513,7 +513,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			if (mColorRes == null)
 				c1.drawColor(Color.WHITE);
 			else {
-				c1.drawColor((int)mColorRes.getColorValue());
+				c1.drawColor(mColorRes.getColorValue());
 			}
 		} else {
 			Bitmap background = createBgImage(squaresize);
@@ -524,7 +524,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			}
 		}
         for(int i = 0; i < mComposeInfo.getPhotoFrameArray().size(); i++) {
-        	Rect r1 = (Rect) mComposeInfo.getPhotoFrameArray().get(i);
+        	Rect r1 = mComposeInfo.getPhotoFrameArray().get(i);
         	Rect r1_612 = getLayoutPosition(out_width, r1);
 			int widht = r1_612.right -r1_612.left;
 			int height = r1_612.bottom - r1_612.top;
@@ -579,7 +579,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			} else if (mLastBgType.compareTo("ColorRes") == 0) {
 				int cr = Color.WHITE;
 				if (mColorRes != null) {
-					cr = (int) mColorRes.getColorValue();
+					cr = mColorRes.getColorValue();
 				}
 				if (mVenisRes != null) {
 					Bitmap bmp = mVenisRes.getLocalImageBitmap();
@@ -592,7 +592,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 					BitmapDrawable drawable = new BitmapDrawable(this.getResources(), vBmp);
 					drawable.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
 					drawable.setDither(true);
-					drawable.setColorFilter((int) cr, PorterDuff.Mode.MULTIPLY);
+					drawable.setColorFilter(cr, PorterDuff.Mode.MULTIPLY);
 					drawable.setBounds(rect);
 
 					drawable.draw(canvas);
@@ -601,7 +601,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			} else if (mLastBgType.compareTo("VeinsRes") == 0) {
 				int cr = Color.WHITE;
 				if (mColorRes != null) {
-					cr = (int) mColorRes.getColorValue();
+					cr = mColorRes.getColorValue();
 				}
 				if(mVenisRes != null) {
 					Bitmap bmp = mVenisRes.getLocalImageBitmap();
@@ -614,7 +614,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 					BitmapDrawable drawable = new BitmapDrawable(this.getResources(), vBmp);
 					drawable.setTileModeXY(TileMode.REPEAT, TileMode.REPEAT);
 					drawable.setDither(true);
-					drawable.setColorFilter((int) cr, PorterDuff.Mode.MULTIPLY);
+					drawable.setColorFilter(cr, PorterDuff.Mode.MULTIPLY);
 					drawable.setBounds(rect);
 					drawable.draw(canvas);
 				} else
@@ -682,7 +682,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			// is made visible, and the else branch never runs. The frame count must not exceed
 			// m_vwCount (9), or m_vws[i] throws.
 			if (mComposeInfo.getPhotoFrameArray().size() >= 1) {
-				Rect r1 = (Rect) mComposeInfo.getPhotoFrameArray().get(i);
+				Rect r1 = mComposeInfo.getPhotoFrameArray().get(i);
 				int x1 = (int) (r1.left * scale * rotationW + 0.5f);
 				int y1 = (int) (r1.top * scale * rotationH + 0.5f);
 				int width1 = (int) ((r1.right - r1.left) * scale * rotationW + 0.5f);
@@ -715,7 +715,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
     	float scale = 1;
 		for(int i = 0; i < mComposeInfo.getPhotoFrameArray().size(); i++) {
 			if (mComposeInfo.getPhotoFrameArray().size() >= 1) {
-				Rect r1 = (Rect) mComposeInfo.getPhotoFrameArray().get(i);
+				Rect r1 = mComposeInfo.getPhotoFrameArray().get(i);
 				int x1 = (int) (r1.left * scale * rotationW + 0.5f);
 				int y1 = (int) (r1.top * scale * rotationH + 0.5f);
 				int width1 = (int) ((r1.right - r1.left) * scale * rotationW + 0.5f);
@@ -884,7 +884,7 @@ public class CollageView  extends RelativeLayout implements AdapterView.OnItemCl
 			{
 
 				MaskScrollImageViewTouch mskvw= (MaskScrollImageViewTouch)vw;
-				MaskScrollImageViewTouch mskvwSelOri = (MaskScrollImageViewTouch)m_vSelOri;
+				MaskScrollImageViewTouch mskvwSelOri = m_vSelOri;
 
 				// When either slot in bmps holds null, the img_black drawable is decoded and shown
 				// in its place, and the view is then fitted to screen. The bmps slot itself still

@@ -308,7 +308,7 @@ public class SizeView extends FrameLayout {
     }
 
     public float getSizeScale(){
-        return (float)(img_pic.getScale());
+        return img_pic.getScale();
     }
 
     /**

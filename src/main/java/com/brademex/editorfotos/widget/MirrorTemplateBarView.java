@@ -73,7 +73,7 @@ public class MirrorTemplateBarView extends FrameLayout implements
 		int w;
 		if (width > 300) {
 			// Worked out but never used. For example, a 360 dp width gives (360-50)/5 = 62.
-			w = (int) (width - 50) / 5;
+			w = (width - 50) / 5;
 		} else {
 			w = 0;
 		}

@@ -89,23 +89,23 @@ public class ViewSelectorBg extends FrameLayout implements AdapterView.OnItemCli
 		mPager = (ViewPager) findViewById(R.id.pager);
 		mIndicator = (LinePageIndicator) findViewById(R.id.indicator);
 
-		vGradient = (View) findViewById(R.id.vGradient);
+		vGradient = findViewById(R.id.vGradient);
 		vGradient.setOnClickListener(new OnItemClick());
 
-		vColor = (View) findViewById(R.id.vColor);
+		vColor = findViewById(R.id.vColor);
 		vColor.setOnClickListener(new OnItemClick());
 
-		vPatten = (View) findViewById(R.id.vPatten);
+		vPatten = findViewById(R.id.vPatten);
 		vPatten.setOnClickListener(new OnItemClick());
 
-		vBack = (View) findViewById(R.id.vBack);
+		vBack = findViewById(R.id.vBack);
 		vBack.setOnClickListener(new OnItemClick());
 
 		img_Gradient = (ImageView) findViewById(R.id.imgGradient);
 		img_Color = (ImageView) findViewById(R.id.imgColor);
 		img_Patten = (ImageView) findViewById(R.id.imgpatten);
-		v_veins = (View) findViewById(R.id.v_veins);
-		ly_bg = (View) findViewById(R.id.ly_bg);
+		v_veins = findViewById(R.id.v_veins);
+		ly_bg = findViewById(R.id.ly_bg);
 		// Must run after every findViewById above, since it touches mPager, ly_bg, v_veins and the
 		// tab images.
 		onGradientClicked();
@@ -174,7 +174,7 @@ public class ViewSelectorBg extends FrameLayout implements AdapterView.OnItemCli
 		WBScrollBarArrayAdapter adapter = (WBScrollBarArrayAdapter) (toolView
 				.getAdapter());
 
-		WBRes res = (WBRes) adapter.getItem(position);
+		WBRes res = adapter.getItem(position);
 
 		mListener.resourceChanged(res, "VeinsRes");
 	}

@@ -87,9 +87,9 @@ public class ViewSelectorCollageTemplate extends FrameLayout implements
 
 		// Called before the seek bar lookups, so it uses the field-initialized manager.
 		setBgAdapter();
-		layout_pager = (View) findViewById(R.id.layout_pager);
+		layout_pager = findViewById(R.id.layout_pager);
 
-		layout_resize_container = (View) findViewById(R.id.layout_resize_container);
+		layout_resize_container = findViewById(R.id.layout_resize_container);
 		seekBarResize = (SeekBar) findViewById(R.id.seekBarCorner);
 		seekBarResize
 				.setOnSeekBarChangeListener(new OnSeekBarCornerChangeListener());

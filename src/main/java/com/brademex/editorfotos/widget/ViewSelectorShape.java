@@ -63,7 +63,7 @@ public class ViewSelectorShape extends FrameLayout implements
 
 		setDataAdapter();
 
-		layout_trans = (View) findViewById(R.id.layout_trans);
+		layout_trans = findViewById(R.id.layout_trans);
 
 		seekBarCommon = (SeekBar) findViewById(R.id.seekBarTrans);
 		// The bar starts fully opaque at 255, while trans starts at 220. trans only tracks the bar
