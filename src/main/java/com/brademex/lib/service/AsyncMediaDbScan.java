@@ -21,8 +21,7 @@ public class AsyncMediaDbScan extends AsyncTask<String, Void, MediaBucket> {
     @Override
     protected MediaBucket doInBackground(String... params) {
         MediaDbScan scan = new MediaDbScan();
-        MediaBucket buckets = scan.scan(mContext);
-        return buckets;
+        return scan.scan(mContext);
     }
 
     @Override

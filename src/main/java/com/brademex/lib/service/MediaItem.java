@@ -35,8 +35,7 @@ public class MediaItem {
     }
     public Uri getImgUri() {
         // Needs imgId set first; the URI is the image's row under the external images table.
-        Uri uri = Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI,imgId);
-        return uri;
+        return Uri.withAppendedPath(Media.EXTERNAL_CONTENT_URI,imgId);
     }
     public String getThumbId() {
         return thumbId;

@@ -55,8 +55,7 @@ public class BucketListAdapter extends BaseAdapter{
 	}
 	
 	public String getBuckDisName(int position){
-		String bucketDisName = bucketsList.get(position).get(0).getBuketDisplayName();
-		return bucketDisName;
+		return bucketsList.get(position).get(0).getBuketDisplayName();
 	}
 
 	@Override
