@@ -549,9 +549,9 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 	@Override
 	public void onShapeFrameEditItemClick(int id) {
 		switch(id){
-		case 0:
+		case ShapeEditBarView.RECOVER:
 			mainShapeView.setPicReset();break;
-		case 1:
+		case ShapeEditBarView.ZOOM:
 			// currentScale tracks the total zoom. Zoom in multiplies by 1.1 while at or above 1.0.
 			// Below 1.0 it divides by 0.9 instead, so it exactly undoes an earlier zoom-out step.
 			// For example, 0.9 returns to 1.0 rather than 0.99.
@@ -565,7 +565,7 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 				currentScale = currentScale*1.0f/0.9f;
 			}
 			break;
-		case 2:
+		case ShapeEditBarView.NARROW:
 			// This mirrors zoom in. Each step multiplies by 0.9 at or below 1.0, and divides by
 			// 1.1 above 1.0, so the scale steps back onto exactly 1.0.
 			if(currentScale <= 1.0f){
@@ -578,11 +578,11 @@ public class ShapeActivity extends FragmentActivityTemplate implements OnShapeEd
 				currentScale = currentScale*1.0f/1.1f;
 			}
 			break;
-		case 3:
+		case ShapeEditBarView.RIGHT90:
 			mainShapeView.setPicRotation(90);break;
-		case 5:
+		case ShapeEditBarView.MIRRORH:
 			mainShapeView.setPicReversal(180);break;
-		case 6:
+		case ShapeEditBarView.MIRRORV:
 			mainShapeView.setPicReversal(0);break;
 		}
 

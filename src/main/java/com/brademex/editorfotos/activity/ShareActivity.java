@@ -127,15 +127,15 @@ public class ShareActivity extends FragmentActivity implements ShareOp.OnShareOp
     @Override
     public void onShareOpItemClick(int itemId) {
 
-        // Item ids 1, 2 and 3 map to save, Instagram and generic share; any other id is ignored.
+        // Any other id is ignored.
         switch(itemId) {
-            case 1:
+            case ShareOp.TOP_SAVE:
                 onShareSaveClick(null);
                 break;
-            case 2:
+            case ShareOp.TOP_INSTAGRAM:
                 onShareInstagramClick();
                 break;
-            case 3:
+            case ShareOp.TOP_SHARE:
                 onShareShareClick();
                 break;
         }

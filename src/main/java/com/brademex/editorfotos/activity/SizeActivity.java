@@ -428,7 +428,7 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 	@Override
 	public void onSizeFrameEditItemClick(int itemId) {
 		switch (itemId) {
-		case 0x01:// resize plus
+		case SizeEditBarView.ZOOM:// resize plus
 			// Steps are kept symmetric: above 1 zoom-in multiplies by 1.1; below 1 it divides by
 			// 0.9 to undo a zoom-out step exactly, e.g. 0.81 to 0.9 to 1.0.
 			if (currentScale >= 1) {
@@ -440,7 +440,7 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 			}
 
 			break;
-		case 0x02:// resize munius
+		case SizeEditBarView.NARROW:// resize munius
 			if (currentScale <= 1) {
 				this.sizeView.zoom((float) (1 - 0.1));
 				currentScale *= (float) (1 - 0.1);
@@ -449,16 +449,16 @@ public class SizeActivity extends FragmentActivityTemplate implements SizeEditBa
 				currentScale = 1 * currentScale / (1 + (float) 0.1);
 			}
 			break;
-		case 0x03:// rotation method
+		case SizeEditBarView.RIGHT90:// rotation method
 			this.sizeView.setSizeRotation(90);
 			break;
-		case 0x04:// reset image
+		case SizeEditBarView.LEFT90:// reset image
 			this.sizeView.resetImage();
 			break;
-		case 0x05:// reversal 180
+		case SizeEditBarView.MIRRORH:// reversal 180
 			this.sizeView.setSizeReversal(180);
 			break;
-		case 0x06:// reversal 0
+		case SizeEditBarView.MIRRORV:// reversal 0
 			this.sizeView.setSizeReversal(0);
 			break;
 		}

@@ -519,9 +519,9 @@ public class TemplateCollageActivity extends FragmentActivityTemplate implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Key code 4 is KEYCODE_BACK. Returning false for every key, back included, means the
-		// system's own back handling also runs.
-		if (keyCode == 4) {
+		// Returning false for every key, back included, means the system's own back handling also
+		// runs.
+		if (keyCode == KeyEvent.KEYCODE_BACK) {
             if ( isSubBarShow) {
                 resetBarViewStats();
             }else {

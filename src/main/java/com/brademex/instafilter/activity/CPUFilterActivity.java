@@ -6,6 +6,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
@@ -40,12 +42,10 @@ public class CPUFilterActivity extends FragmentActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Feature 1 is Window.FEATURE_NO_TITLE; it has to be requested before setContentView or
-        // the call throws.
-        requestWindowFeature(1);
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, set and masked with the same value
-        // so only that flag changes.
-        getWindow().setFlags(1024, 1024);
+        // The feature has to be requested before setContentView or the call throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        // Set and masked with the same value, so only that flag changes.
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         setContentView(R.layout.filter_activity_cpu);
         loadAdView();
         // The image must be loaded before initView, because the selector bars are handed
@@ -77,14 +77,14 @@ public class CPUFilterActivity extends FragmentActivity {
         this.bar_effect.setWBOnResourceChangedListener(new WBOnResourceChangedListener() {
             @Override
             public void resourceChanged(WBRes res, String type, int count, int pos) {
-                CPUFilterActivity.this.showProcessDialog();
+                showProcessDialog();
                 // A new filter starts fully opaque; 255 matches the initial bar position set
                 // below.
-                CPUFilterActivity.this.trans_bar.setProgress(255);
-                CPUFilterActivity.this.main.setFilter(res, type, new OnFilterFinishedListener() {
+                trans_bar.setProgress(255);
+                main.setFilter(res, type, new OnFilterFinishedListener() {
                     @Override
                     public void postFinished() {
-                        CPUFilterActivity.this.dismissProcessDialog();
+                        dismissProcessDialog();
                     }
                 });
             }
@@ -95,12 +95,12 @@ public class CPUFilterActivity extends FragmentActivity {
         this.bar_shot.setWBOnResourceChangedListener(new WBOnResourceChangedListener() {
             @Override
             public void resourceChanged(WBRes res, String type, int count, int pos) {
-                CPUFilterActivity.this.showProcessDialog();
+                showProcessDialog();
                 CPUFilterRes fres = (CPUFilterRes) res;
-                CPUFilterActivity.this.main.withMaskFilter(fres, new OnFilterFinishedListener() {
+                main.withMaskFilter(fres, new OnFilterFinishedListener() {
                     @Override
                     public void postFinished() {
-                        CPUFilterActivity.this.dismissProcessDialog();
+                        dismissProcessDialog();
                     }
                 });
             }
@@ -118,24 +118,23 @@ public class CPUFilterActivity extends FragmentActivity {
 
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean formUser) {
-                CPUFilterActivity.this.main.setFilterAlpha(progress);
+                main.setFilterAlpha(progress);
             }
         });
         this.bt_topleft = findViewById(R.id.vBack);
         this.bt_topleft.setOnClickListener(new BtnTopLeftOnClickListener());
         this.bt_topright = findViewById(R.id.vAccept);
         this.bt_topright.setOnClickListener(new BtnToprightOnClickListener());
-        this.main = (CPUFilterView) findViewById(R.id.size);
         this.filterShot = findViewById(R.id.vShot);
         this.filterShot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so each tap toggles the vignette bar;
-                // GONE (8) is treated like visible and becomes invisible.
-                if (CPUFilterActivity.this.bar_shot.getVisibility() == 4) {
-                    CPUFilterActivity.this.bar_shot.setVisibility(0);
+                // Each tap toggles the vignette bar; GONE is treated like visible and becomes
+                // invisible.
+                if (bar_shot.getVisibility() == View.INVISIBLE) {
+                    bar_shot.setVisibility(View.VISIBLE);
                 } else {
-                    CPUFilterActivity.this.bar_shot.setVisibility(4);
+                    bar_shot.setVisibility(View.INVISIBLE);
                 }
             }
         });
@@ -147,10 +146,10 @@ public class CPUFilterActivity extends FragmentActivity {
 
         @Override
         public void onClick(View v) {
-            // -1 is Activity.RESULT_OK, also returned on back, so the caller cannot tell a cancel
-            // from an accept by result code alone.
-            CPUFilterActivity.this.setResult(-1, null);
-            CPUFilterActivity.this.finish();
+            // RESULT_OK is also returned on back, so the caller cannot tell a cancel from an
+            // accept by result code alone.
+            setResult(RESULT_OK);
+            finish();
         }
     }
 
@@ -160,16 +159,15 @@ public class CPUFilterActivity extends FragmentActivity {
 
         @Override
         public void onClick(View v) {
-            CPUFilterActivity.this.onFilterResultImpl();
+            onFilterResultImpl();
         }
     }
 
     protected void loadImage(String key) {
         this.mSrcBitmap = BitmapIoCache.getBitmap(key);
         if (this.mSrcBitmap == null) {
-            // Toast length 1 is Toast.LENGTH_LONG.
-            Toast.makeText(this, "No Enough Storage !", 1).show();
-            setResult(-1, null);
+            Toast.makeText(this, "No Enough Storage !", Toast.LENGTH_LONG).show();
+            setResult(RESULT_OK);
             finish();
         }
     }
@@ -224,21 +222,21 @@ public class CPUFilterActivity extends FragmentActivity {
             public void onPutPngProcessFinish(Boolean result) {
                 // mSrcBitmap is dropped only when the result is a separate bitmap, then the result
                 // is recycled after it has been written out.
-                if (bmp != CPUFilterActivity.this.mSrcBitmap) {
-                    CPUFilterActivity.this.mSrcBitmap = null;
+                if (bmp != mSrcBitmap) {
+                    mSrcBitmap = null;
                 }
                 if (bmp != null && !bmp.isRecycled()) {
                     bmp.recycle();
                 }
                 // A failed write reports nothing to the caller; the screen stays open for another try.
                 if (!result) {
-                    Toast.makeText(CPUFilterActivity.this, "No Enough Storage !", 1).show();
-                    CPUFilterActivity.this.dismissProcessDialog();
+                    Toast.makeText(CPUFilterActivity.this, "No Enough Storage !", Toast.LENGTH_LONG).show();
+                    dismissProcessDialog();
                     return;
                 }
-                CPUFilterActivity.this.setResult(-1, null);
-                CPUFilterActivity.this.dismissProcessDialog();
-                CPUFilterActivity.this.finish();
+                setResult(RESULT_OK);
+                dismissProcessDialog();
+                finish();
             }
         });
     }
@@ -246,10 +244,9 @@ public class CPUFilterActivity extends FragmentActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         switch (keyCode) {
-            // 4 is KeyEvent.KEYCODE_BACK; returning false for it still leaves the default handling
-            // to the framework.
-            case 4:
-                setResult(-1, null);
+            // Returning false for it still leaves the default handling to the framework.
+            case KeyEvent.KEYCODE_BACK:
+                setResult(RESULT_OK);
                 finish();
                 break;
         }

@@ -65,24 +65,24 @@ public class ShapeEditBarView extends RelativeLayout implements ToolsView.OnTool
 		// With no listener set, tool clicks are dropped.
 		if (mListener != null) {
 	        switch (mode) {
-			case 1:
+			case ToolsView.EDIT_ZOOM:
 				mListener.onShapeFrameEditItemClick(ShapeEditBarView.ZOOM);
 				break;
-			case 2:
+			case ToolsView.EDIT_NARROW:
 				mListener.onShapeFrameEditItemClick(ShapeEditBarView.NARROW);
 				break;
-			case 3:
+			case ToolsView.EDIT_RIGHT90:
 				mListener.onShapeFrameEditItemClick(ShapeEditBarView.RIGHT90);
 				break;
-			// Tool mode 4 is reported as RECOVER, not LEFT90, so LEFT90 is never sent from this
+			// The left turn is reported as RECOVER, not LEFT90, so LEFT90 is never sent from this
 			// bar.
-			case 4:
+			case ToolsView.EDIT_LEFT90:
 				mListener.onShapeFrameEditItemClick(ShapeEditBarView.RECOVER);
 				break;	
-			case 5:
+			case ToolsView.EDIT_MIRRORH:
 					mListener.onShapeFrameEditItemClick(ShapeEditBarView.MIRRORH);
 					break;
-			case 6:
+			case ToolsView.EDIT_MIRRORV:
 					mListener.onShapeFrameEditItemClick(ShapeEditBarView.MIRRORV);
 					break;	
 			}

@@ -89,23 +89,23 @@ public class SizeEditBarView extends RelativeLayout implements ToolsView.OnTools
     public void ToolsClicked(int mode) {
 		if (mListener != null) {
 	        switch (mode) {
-			case 1:
+			case ToolsView.EDIT_ZOOM:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.ZOOM);
 				break;
-			case 2:
+			case ToolsView.EDIT_NARROW:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.NARROW);
 				break;
-			case 3:
+			case ToolsView.EDIT_RIGHT90:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.RIGHT90);
 				break;
 			// Unlike the shape bar, mode 4 here maps to LEFT90.
-			case 4:
+			case ToolsView.EDIT_LEFT90:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.LEFT90);
 				break;	
-			case 5:
+			case ToolsView.EDIT_MIRRORH:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.MIRRORH);
 				break;
-			case 6:
+			case ToolsView.EDIT_MIRRORV:
 				mListener.onSizeFrameEditItemClick(SizeEditBarView.MIRRORV);
 				break;	
 			}
